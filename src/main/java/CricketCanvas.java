@@ -276,7 +276,7 @@ public final class CricketCanvas extends BaseCanvas {
 		}
 
 		for (int i = 0; i < 6; i++) {
-			g.drawImage(GameImages.ballSlot, 55 + ((GameImages.ballSlot.getWidth() + 3) * i), 278,
+			g.drawImage(GameImages.ballBgImage, 55 + ((GameImages.ballBgImage.getWidth() + 3) * i), 278,
 					Graphics.TOP | Graphics.LEFT);
 		}
 
@@ -285,7 +285,7 @@ public final class CricketCanvas extends BaseCanvas {
 		for (int i = 0; i < balls; i++) {
 			int resultValue = overBallResults[i];
 
-			int xPos = 55 + (GameImages.ballSlot.getWidth() + 3) * i + 3;
+			int xPos = 55 + (GameImages.ballBgImage.getWidth() + 3) * i + 3;
 			int yPos = 281;
 
 			int runCode = resultValue;
@@ -293,13 +293,13 @@ public final class CricketCanvas extends BaseCanvas {
 			// Outcome codes 0..4 use the image of the same index, 6 uses index 5 and -8 uses index
 			// 6. Any other value leaves the slot empty.
 			if (runCode > -1 && runCode < 5) {
-				g.drawImage(GameImages.ballResultImages[runCode], xPos, yPos,
+				g.drawImage(GameImages.ballImages[runCode], xPos, yPos,
 						Graphics.TOP | Graphics.LEFT);
 			} else if (runCode == 6) {
-				g.drawImage(GameImages.ballResultImages[5], xPos, yPos,
+				g.drawImage(GameImages.ballImages[5], xPos, yPos,
 						Graphics.TOP | Graphics.LEFT);
 			} else if (runCode == -8) {
-				g.drawImage(GameImages.ballResultImages[6], xPos, yPos,
+				g.drawImage(GameImages.ballImages[6], xPos, yPos,
 						Graphics.TOP | Graphics.LEFT);
 			}
 		}
@@ -3468,7 +3468,7 @@ public final class CricketCanvas extends BaseCanvas {
 			} else {
 				frameCount = 0;
 			}
-			g.drawImage(GameImages.background, 0, 0, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(GameImages.gameBgImage, 0, 0, Graphics.TOP | Graphics.LEFT);
 
 			/* BOWLER DRAW LOGIC */
 
@@ -3617,8 +3617,8 @@ public final class CricketCanvas extends BaseCanvas {
 			drawGameplay(g);
 
 			// The bar sits 15 pixels above the bottom, leaving room for the soft-key labels.
-			int barY = GameImages.screenHeight - GameImages.bottomBar.getHeight() - 15;
-			g.drawImage(GameImages.bottomBar, 0, barY, Graphics.TOP | Graphics.LEFT);
+			int barY = GameImages.screenHeight - GameImages.btmPanelImage.getHeight() - 15;
+			g.drawImage(GameImages.btmPanelImage, 0, barY, Graphics.TOP | Graphics.LEFT);
 			// The delivery name replaces the over strip while showDeliveryName is set; paint
 			// clears it from deliveryStep 16.
 			if (showDeliveryName) {
@@ -3712,24 +3712,24 @@ public final class CricketCanvas extends BaseCanvas {
 								nonStrikerIndex++;
 						}
 					}
-					g.drawImage(GameImages.resultImages[5], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
+					g.drawImage(GameImages.txtImages[5], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 					
 				} else {
 					if ((shotOutcome) == 1) {
-						g.drawImage(GameImages.resultImages[0], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
+						g.drawImage(GameImages.txtImages[0], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 
 					} else if ((shotOutcome) == 2) {
-						g.drawImage(GameImages.resultImages[1], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
+						g.drawImage(GameImages.txtImages[1], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 
 					} else if ((shotOutcome) == 3) {
-						g.drawImage(GameImages.resultImages[2], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
+						g.drawImage(GameImages.txtImages[2], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 
 					} else if ((shotOutcome) == 4) {
-						g.drawImage(GameImages.resultImages[3], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
+						g.drawImage(GameImages.txtImages[3], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 						
 						GMIDlet.instance.playSound();
 					} else if ((shotOutcome) == 6) {
-						g.drawImage(GameImages.resultImages[4], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
+						g.drawImage(GameImages.txtImages[4], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 						
 						GMIDlet.instance.playSound();
 					}
@@ -4082,19 +4082,19 @@ public final class CricketCanvas extends BaseCanvas {
 					if (GMIDlet.gameScreen.isLevelMode) {
 
 						if (runs < GMIDlet.gameScreen.targetRuns) {
-							g.drawImage(GameImages.loseImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
+							g.drawImage(GameImages.lostImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 						} else if (runs == GMIDlet.gameScreen.targetRuns) {
 							g.drawImage(GameImages.tieImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 						} else {
-							g.drawImage(GameImages.winImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
+							g.drawImage(GameImages.wonImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 						}
 					 }
 				} else if (inningsLost == false && inningsTied == false && inningsWon == false) {
 					if (overEnding == true && ballScored == false) {
-						g.drawImage(GameImages.overImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
+						g.drawImage(GameImages.nextImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 
 					} else if (ballScored && overEnding) {
-						g.drawImage(GameImages.overImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
+						g.drawImage(GameImages.nextImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 					}
 
 				}
@@ -4106,12 +4106,12 @@ public final class CricketCanvas extends BaseCanvas {
 		if ((inningsLost || inningsWon || inningsTied)) {
 			if (inningsLost) {
 				if (GMIDlet.gameScreen.isLevelMode) {
-					g.drawImage(GameImages.loseImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
+					g.drawImage(GameImages.lostImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 					pendingRuns = 0;
 				}
 			} else if (inningsWon) {
 				if (GMIDlet.gameScreen.isLevelMode) {
-					g.drawImage(GameImages.winImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
+					g.drawImage(GameImages.wonImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 
 				}
 				if (GMIDlet.gameScreen.isLevelMode

@@ -448,7 +448,7 @@ public final class CricketCanvas2 extends BaseCanvas
             else if(isPractice) {
                // In practice, Game Over replaces the score once the wickets down reach the wicket
                // limit.
-               if(GMIDlet.menuScreen.wicketsDown == GMIDlet.menuScreen.wicketLimit)
+               if(GMIDlet.menuScreen.ballsPlayed == GMIDlet.menuScreen.ballLimit)
                 {
                   GMIDlet.font16Bold0.drawText(g, "Game Over", GameImages.screenWidth >>> 1,
                         (GameImages.screenHeight >>> 1) - 15, 3);
@@ -569,7 +569,7 @@ public final class CricketCanvas2 extends BaseCanvas
              }
             }
             g.drawImage(GameImages.menuImage, 0, 0, 20);
-            drawMenu(g, GameData.modeMenuItems, modeIndex,
+            drawMenu(g, GameData.gameTitles, modeIndex,
                     GameImages.screenWidth >>> 1, menuY + 5, menuSpacing);
             break;
 
@@ -699,31 +699,31 @@ public final class CricketCanvas2 extends BaseCanvas
                 // 1 below.
                 this.countryIndex = 1;
                 if(isLowLevel) {
-                    GMIDlet.menuScreen.ballsFaced = 0;
+                    GMIDlet.menuScreen.totalRuns = 0;
                     overs = 3;
                     // Level 1 is 3 overs, 40 runs and 4 wickets. Level 2 is 5 overs, 60 runs and 5
                     // wickets. Level 3 is 8 overs, 100 runs and 7 wickets.
                     targetRuns= 40;
                     level = 1;
-                    GMIDlet.menuScreen.wicketLimit = 4;
+                    GMIDlet.menuScreen.ballLimit = 4;
                     System.out.println("isLowFinal=======");
                 } else if(isSeriousLevel) {
                     overs = 5;
                     targetRuns= 60;
                     level = 2;
-                     GMIDlet.menuScreen.wicketLimit = 5;
+                     GMIDlet.menuScreen.ballLimit = 5;
                     System.out.println("isSeriousFinal=======");
                 }else if(isFinalLevel) {
                     overs = 8;
                     targetRuns = 100;
                     level =3;
-                     GMIDlet.menuScreen.wicketLimit = 7;
+                     GMIDlet.menuScreen.ballLimit = 7;
                     System.out.println("isFinal=======");
                 }
             } else if(isPractice) {
-                GMIDlet.menuScreen.ballsFaced = 0;
+                GMIDlet.menuScreen.totalRuns = 0;
                 countryIndex = 1;
-                GMIDlet.menuScreen.wicketLimit = 10;
+                GMIDlet.menuScreen.ballLimit = 10;
                 targetRuns = 720;
             }
             GMIDlet.menuScreen.pendingRuns = 0;
@@ -857,7 +857,7 @@ public final class CricketCanvas2 extends BaseCanvas
                     GMIDlet.font16BoldY.drawText(g, "8 OVERS", GameImages.screenWidth/2, 130, 3);
                     GMIDlet.font16BoldY.drawText(g, "Target- 100 runs", GameImages.screenWidth/2, 160, 3);
                 }
-                GMIDlet.font16BoldY.drawText(g, "with "+GMIDlet.menuScreen.wicketLimit+" wickets in hand", GameImages.screenWidth/2, 190, 3);
+                GMIDlet.font16BoldY.drawText(g, "with "+GMIDlet.menuScreen.ballLimit+" wickets in hand", GameImages.screenWidth/2, 190, 3);
                
             } else if(isPractice){
                 GMIDlet.font16BoldY.drawText(g, "Net Practice", GameImages.screenWidth/2, 120, 3);

@@ -4450,7 +4450,8 @@ public final class CricketCanvas extends BaseCanvas {
 	/**
 	 * Game-loop tick. With no overlay it just repaints. With an overlay it repaints once so the
 	 * overlay is drawn, then waits 40 ticks without repainting, ends the innings if ballsPlayed
-	 * has reached ballLimit, and clears the overlay flags.
+	 * has reached ballLimit, and clears the overlay flags. Once the innings is over it repaints
+	 * on every tick again.
 	 */
 	public final void updateFrame() {
 		if (ballScored || overEnding) {
@@ -4495,6 +4496,9 @@ public final class CricketCanvas extends BaseCanvas {
 
 						endTimer = 0;
 					}
+				} else {
+					// The innings ended under an overlay: the result phase in paint() needs paints
+					repaint();
 				}
 			}
 		} else {

@@ -273,10 +273,10 @@ public final class CricketCanvas2 extends BaseCanvas
             g.drawImage(GameImages.soundImage, GameImages.screenWidth >>> 1,
                     GameImages.screenHeight >>> 1, 3);
 
-            GMIDlet.font16BoldB.drawText(g, "YES(*)", GameImages.screenWidth - 2,
+            GMIDlet.font16BoldB.drawText(g, "YES(#)", GameImages.screenWidth - 2,
                     GameImages.screenHeight - 20, 24);
             // Star sets soundOn to false and pound sets it to true (see keyPressed, state 102).
-            GMIDlet.font16BoldB.drawText(g, "NO(#)", 2, GameImages.screenHeight - 2, 36);
+            GMIDlet.font16BoldB.drawText(g, "NO(*)", 2, GameImages.screenHeight - 2, 36);
             
             break;
 

@@ -1,0 +1,26 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.media.Player;
+
+import org.junit.Test;
+
+public class SoundPromptTest {
+
+	/** Job 2: # turns the music on, the intro waits for FIRE, then the main menu. */
+	@Test
+	public void poundTurnsMusicOnAndIntroWaitsForFire() throws Exception {
+		Game.start();
+		Game.paintUntil(102);
+		Game.press(Game.POUND);
+		Game.paintUntil(103);
+		assertTrue(Game.menus.soundOn);
+		assertEquals(Player.STARTED, ((Player) Game.value(Game.menus, "player")).getState());
+		for (int i = 0; i < 50; i++) {
+			Game.paint();
+		}
+		assertEquals(103, Game.menus.state);
+		Game.press(Game.FIRE);
+		Game.paintUntil(104);
+	}
+}

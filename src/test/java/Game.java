@@ -159,7 +159,7 @@ final class Game {
 	/** Like updateFrame: paint unless an overlay is up and was painted once. */
 	private static boolean paintsNow() throws Exception {
 		boolean overlay = is(match, "ballScored") || is(match, "overEnding");
-		boolean paint = !overlay || !overlayPainted || over();
+		boolean paint = !overlay || !overlayPainted;
 		overlayPainted = overlay;
 		return paint;
 	}
@@ -184,7 +184,8 @@ final class Game {
 
 	/** Plays the match on to the result screen (state 107). */
 	static void toResult() throws Exception {
-		while (shown() == match) {
+		long end = System.currentTimeMillis() + 30000;
+		while (shown() == match && System.currentTimeMillis() < end) {
 			tick();
 		}
 		paintUntil(107);

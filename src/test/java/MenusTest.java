@@ -89,6 +89,7 @@ public class MenusTest {
 		Game.press(Game.FIRE);
 		Game.paint();
 		assertEquals(on, Game.menus.soundOn);
+		assertEquals(on, Game.match.soundOn);
 		assertEquals(on ? "Sound On" : "Sound Off", GameData.mainMenuItems[2]);
 		assertEquals(on ? Player.STARTED : Player.PREFETCHED, music.getState());
 	}

@@ -26,9 +26,10 @@ public class ScoreStoreTest {
 		GMIDlet.scoreForm.saveGame();
 		assertArrayEquals(new int[] { 50, 40, 35, 30, 20 }, Game.menus.configValues);
 		assertArrayEquals(new String[] { "A", "B", "P", "C", "D" }, Game.menus.configNames);
-		GMIDlet.scoreForm.score = 20;
+		GMIDlet.scoreForm.score = 20; // a tie stays below
 		GMIDlet.scoreForm.saveGame();
 		assertArrayEquals(new int[] { 50, 40, 35, 30, 20 }, Game.menus.configValues);
+		assertArrayEquals(new String[] { "A", "B", "P", "C", "D" }, Game.menus.configNames);
 	}
 
 	/** The saved record is read back when the game starts again. */

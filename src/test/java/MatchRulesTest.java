@@ -31,17 +31,16 @@ public class MatchRulesTest {
 	/** A ball at the stumps bowls the batter who plays on the wrong side or not at all; a ball wide of them does not. */
 	@Test
 	public void bowledWhenTheSwingMisses() throws Exception {
-		Game.bowl(0); // off-side ball at the stumps
-		Game.ball(Game.LEFT, 8);
-		assertEquals(1, Game.match.ballsPlayed);
-		Game.ball(0, 0);
-		assertEquals(2, Game.match.ballsPlayed);
-		Game.bowl(3); // leg-side ball at the stumps
-		Game.ball(Game.RIGHT, 8);
-		assertEquals(3, Game.match.ballsPlayed);
-		Game.bowl(1); // off-side ball wide of the stumps
-		Game.ball(0, 0);
-		assertEquals(3, Game.match.ballsPlayed);
+		int[][] balls = { // delivery, key, outs after the ball
+				{ 0, Game.LEFT, 1 }, // off-side ball at the stumps, played on the leg side
+				{ 0, 0, 2 }, // the same, not played
+				{ 3, Game.RIGHT, 3 }, // leg-side ball at the stumps, played on the off side
+				{ 1, 0, 3 } }; // off-side ball wide of the stumps, not played
+		for (int[] ball : balls) {
+			Game.bowl(ball[0]);
+			Game.ball(ball[1], 8);
+			assertEquals(ball[2], Game.match.ballsPlayed);
+		}
 		assertEquals(0, Game.match.runs);
 	}
 

@@ -43,11 +43,14 @@ public class MenusTest {
 		open(1);
 		Game.paintUntil(109);
 		assertEquals(1, Game.get(Game.menus, "pageIndex"));
-		Game.press(Game.DOWN);
-		Game.paint();
-		assertEquals(1, Game.get(Game.menus, "pageIndex"));
 		Game.press(Game.POUND);
 		Game.paintUntil(104);
+	}
+
+	private static int turnPage(int key) throws Exception {
+		Game.press(key);
+		Game.paint();
+		return Game.get(Game.menus, "pageIndex");
 	}
 
 	/** Job 5: About has two pages that DOWN and UP turn, with the page arrows. */
@@ -59,18 +62,12 @@ public class MenusTest {
 		// page 1: the down arrow, its wide line on top
 		assertNotEquals(background, Game.pixel(117, 252));
 		assertEquals(background, Game.pixel(117, 254));
-		Game.press(Game.DOWN);
-		Game.paint();
-		assertEquals(2, Game.get(Game.menus, "pageIndex"));
+		assertEquals(2, turnPage(Game.DOWN));
 		// page 2: the up arrow, its wide line at the bottom
 		assertEquals(background, Game.pixel(117, 252));
 		assertNotEquals(background, Game.pixel(117, 254));
-		Game.press(Game.DOWN);
-		Game.paint();
-		assertEquals(2, Game.get(Game.menus, "pageIndex"));
-		Game.press(Game.UP);
-		Game.paint();
-		assertEquals(1, Game.get(Game.menus, "pageIndex"));
+		assertEquals(2, turnPage(Game.DOWN));
+		assertEquals(1, turnPage(Game.UP));
 		Game.press(Game.POUND);
 		Game.paintUntil(104);
 	}

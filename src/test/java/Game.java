@@ -90,18 +90,23 @@ final class Game {
 	/** From the main menu, starts a match: mode 0 is Net Practice, 1 International Cricket Camp. */
 	static void newMatch(int mode) throws Exception {
 		press(FIRE);
+		startMode(mode);
+	}
+
+	/** From the mode select (117), starts a match in mode. */
+	static void startMode(int mode) throws Exception {
 		paintUntil(117);
 		if (mode != get(menus, "modeIndex")) {
 			press(DOWN);
 		}
 		press(FIRE);
-		paintUntil(120);
-		press(FIRE);
 		toMatch();
 	}
 
-	/** Paints the loading screen (105) until it hands the display to the match. */
+	/** From the setup screen (120), FIRE and the loading screen (105) until it hands the display to the match. */
 	static void toMatch() throws Exception {
+		paintUntil(120);
+		press(FIRE);
 		paintUntil(105);
 		while (shown() != match) {
 			onHost(() -> {

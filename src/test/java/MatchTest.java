@@ -53,8 +53,6 @@ public class MatchTest {
 			assertEquals(banked[level], Game.match.runs);
 			Game.press(Game.STAR);
 			if (level < 2) {
-				Game.paintUntil(120);
-				Game.press(Game.FIRE);
 				Game.toMatch();
 			}
 		}

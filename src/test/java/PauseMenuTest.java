@@ -31,13 +31,8 @@ public class PauseMenuTest {
 		assertFalse(Game.match.quitRequested);
 
 		pauseMenu(1);
-		Game.paintUntil(117);
-		Game.press(Game.DOWN);
-		Game.press(Game.FIRE);
-		Game.paintUntil(120);
+		Game.startMode(0);
 		assertEquals(20, Game.menus.overs); // Net Practice
-		Game.press(Game.FIRE);
-		Game.toMatch();
 
 		pauseMenu(2);
 		Game.paintUntil(104);

@@ -1,3 +1,4 @@
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -26,18 +27,17 @@ public final class BitmapFont {
             if ((is = getClass().getResourceAsStream(filename)) == null) {
                 throw new IOException();
             }
-            int fileDataSize = 0;
+            // Read up to the end of the stream: available() and one read may return less
+            ByteArrayOutputStream fileData = new ByteArrayOutputStream();
             try {
-                fileDataSize = is.available();
+                byte[] buffer = new byte[512];
+                for (int n; (n = is.read(buffer)) != -1; ) {
+                    fileData.write(buffer, 0, n);
+                }
             } catch (IOException ioex) {
                 ioex.printStackTrace();
             }
-            byte[] bits = new byte[fileDataSize];
-            try {
-                is.read(bits);
-            } catch (IOException ioex) {
-                ioex.printStackTrace();
-            }
+            byte[] bits = fileData.toByteArray();
             if (is != null) {
                 try {
                     is.close();
@@ -106,6 +106,7 @@ public final class BitmapFont {
                     xPos -= measureWidth(text) >> 1;
                     yPos -= fontSize;
                     break;
+                case 0: // as in Graphics, anchor 0 is TOP | LEFT
                 case Graphics.LEFT | Graphics.TOP:
                     // No need to offset the pen position
                     break;
@@ -122,6 +123,7 @@ public final class BitmapFont {
 
             drawGlyphs(g, text, xPos, yPos, xAdvance);
         } catch (IllegalArgumentException iae) {
+            iae.printStackTrace();
         } catch (NullPointerException npe) {
         }
     }
@@ -193,8 +195,6 @@ public final class BitmapFont {
                         Graphics.TOP | Graphics.LEFT);
 
                 xadvance += (glyphs[char0][2] + charSpacing);
-
-                g.drawString("" + char0, 0, 0, Graphics.TOP | Graphics.LEFT);
             } catch (NullPointerException npex) {
             }
         }
@@ -220,7 +220,7 @@ public final class BitmapFont {
                     return fontSize;
                 }
                 if (text.charAt(i) == ' ') {
-                    pixel_width += 3 + spacing;
+                    pixel_width += 5; // as drawGlyphs advances over a space
                 } else {// Done based on 'glyphs[][]' and 'spacing'
                     pixel_width += glyphs[(int) (text.charAt(i) & 0x7FFFFFFF)][2] + spacing;
                 }

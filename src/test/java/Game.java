@@ -220,6 +220,38 @@ final class Game {
 		});
 	}
 
+	/**
+	 * Paints the menus once and returns the text that font drew: each glyph is the font's image
+	 * drawn under a clip at the glyph's place in it; a string drawn by other means is added as it is.
+	 */
+	static String textDrawn(BitmapFont font) throws Exception {
+		final int[][] glyphs = (int[][]) value(font, "glyphs");
+		final Object image = value(font, "image");
+		final StringBuilder text = new StringBuilder();
+		final Graphics reader = new Graphics() {
+			int clipX, clipY;
+
+			public int getClipX() { return 0; }
+			public int getClipY() { return 0; }
+			public int getClipWidth() { return 240; }
+			public int getClipHeight() { return 320; }
+			public void setClip(int x, int y, int width, int height) { clipX = x; clipY = y; }
+			public void setColor(int rgb) { }
+			public void fillRect(int x, int y, int width, int height) { }
+			public void drawString(String s, int x, int y, int anchor) { text.append(s); }
+
+			public void drawImage(Image img, int x, int y, int anchor) {
+				for (int c = 0; img == image && c < glyphs.length; c++) {
+					if (glyphs[c] != null && glyphs[c][0] == clipX - x && glyphs[c][1] == clipY - y) {
+						text.append((char) c);
+					}
+				}
+			}
+		};
+		onHost(() -> menus.paint(reader));
+		return text.toString();
+	}
+
 	/** Paints the menus once. */
 	static void paint() throws Exception {
 		onHost(() -> menus.paint(g));

@@ -7,11 +7,13 @@ import org.junit.Test;
 
 public class SoundPromptTest {
 
-	/** Job 2: # turns the music on, the intro waits for FIRE, then the main menu. */
+	/** Job 2: YES(#) turns the music on and NO(*) leaves it off; the intro waits for FIRE, then the main menu. */
 	@Test
 	public void poundTurnsMusicOnAndIntroWaitsForFire() throws Exception {
 		Game.start();
 		Game.paintUntil(102);
+		// the labels name the keys that do it, and the font draws its glyphs alone
+		assertEquals("YES(#)NO(*)", Game.textDrawn(GMIDlet.font16BoldB));
 		Game.press(Game.POUND);
 		Game.paintUntil(103);
 		assertTrue(Game.menus.soundOn);

@@ -3083,15 +3083,15 @@ public final class CricketCanvas extends BaseCanvas {
 								shotScored = true;
 							}
 						}
-					} else if (deliveryFrame < shift + (diff + 2) * 8) {
+					} else if (deliveryFrame < shift + (diff + 2) * 9) {
 						fillGreenDot(g, trajectoryX[13], trajectoryZ[13], 10);
 
 						fillWhiteDot(g, trajectoryX[13], trajectoryY[13], 13);
-					} else if (deliveryFrame < shift + (diff + 2) * 9) {
+					} else if (deliveryFrame < shift + (diff + 2) * 10) {
 						fillGreenDot(g, trajectoryX[15], trajectoryZ[15], 10);
 
 						fillWhiteDot(g, trajectoryX[15], trajectoryY[15], 14);
-					} else if (deliveryFrame < shift + (diff + 2) * 10) {
+					} else if (deliveryFrame < shift + (diff + 2) * 11) {
 						fillWhiteDot(g, trajectoryX[18], trajectoryY[18], 15);
 					}
 				}
@@ -3112,8 +3112,8 @@ public final class CricketCanvas extends BaseCanvas {
 					}
 
 				} else {
-					// A missed pace ball ends 8 frames after the bounce points, at shift + (diff +
-					// 2) * 10 + 8. That gives 23 for shift -5, 28 for shift 0 with diff 0, and 38
+					// A missed pace ball ends after the bounce points, at shift + (diff + 2) * 10
+					// + 8. That gives 23 for shift -5, 28 for shift 0 with diff 0, and 38
 					// for diff 1.
 					if (deliveryFrame < shift + (diff + 2) * 10 + 8) {
 						deliveryFrame++;
@@ -3437,6 +3437,7 @@ public final class CricketCanvas extends BaseCanvas {
 			GameData.teamOptions[k] = 0;
 
 			GameData.teamScores[k] = 0;
+			GameData.teamWickets[k] = 0;
 			GameData.teamBalls[k] = 0;
 
 		}
@@ -3554,7 +3555,7 @@ public final class CricketCanvas extends BaseCanvas {
 						}
 					}
 				} else {
-					if (idleCount1 == 3) {
+					if (idleCount1 == 2) {
 						idleAnim1 = false;
 					}
 					idleFrame1 = 0;
@@ -3571,7 +3572,7 @@ public final class CricketCanvas extends BaseCanvas {
 						}
 					}
 				} else {
-					if (idleCount2 == 3) {
+					if (idleCount2 == 2) {
 						idleAnim2 = false;
 					}
 					idleFrame2 = 0;
@@ -3586,7 +3587,7 @@ public final class CricketCanvas extends BaseCanvas {
 						}
 					}
 				} else {
-					if (idleCount3 == 3) {
+					if (idleCount3 == 2) {
 						idleAnim3 = false;
 					}
 					idleFrame3 = 0;
@@ -3604,7 +3605,7 @@ public final class CricketCanvas extends BaseCanvas {
 						}
 					}
 				} else {
-					if (idleCount4 == 3) {
+					if (idleCount4 == 2) {
 						idleAnim4 = false;
 					}
 
@@ -4173,7 +4174,7 @@ public final class CricketCanvas extends BaseCanvas {
 					if (inningsLost) {
 						pendingRuns = 0;
 					} else {
-						remainingBalls = runLimit - ((overs * 6) + ballsInOver);
+						remainingBalls = runLimit - ((overs * 6) + ballsInOver % 6);
 
 						if (remainingBalls < 0)
 							remainingBalls = 0;
@@ -4521,6 +4522,9 @@ public final class CricketCanvas extends BaseCanvas {
 					|| GMIDlet.instance.soundPlayer.getState() == Player.CLOSED
 					|| GMIDlet.instance.soundPlayer.getState() == Player.PREFETCHED) {
 
+				if (GMIDlet.instance.soundPlayer != null) {
+					GMIDlet.instance.soundPlayer.close();
+				}
 				InputStream is = getClass().getResourceAsStream("/sound/app-5.amr");
 				GMIDlet.instance.soundPlayer = Manager.createPlayer(is,
 						"audio/amr");

@@ -65,6 +65,30 @@ public class MatchRulesTest {
 		Game.ball(Game.RIGHT, 8);
 		assertEquals(6, GameData.teamOptions[2]);
 		assertEquals(0, GameData.teamOptions[1]);
+		assertEquals(1, GameData.teamWickets[0]); // the sixes
+		// a new game starts every batter's totals at 0
+		Game.mainMenu(Game.POUND);
+		Game.newMatch(1);
+		assertEquals(0, GameData.teamOptions[0]);
+		assertEquals(0, GameData.teamWickets[0]);
+	}
+
+	/** The target reached on the last ball of an over banks 2 for each ball of the overs left. */
+	@Test
+	public void targetOnTheLastBallOfAnOver() throws Exception {
+		Game.bowl(0);
+		for (int i = 0; i < 6; i++) {
+			Game.ball(Game.RIGHT, Game.SIX);
+		}
+		Game.bowl(1); // wide of the stumps: not played, no run
+		for (int i = 0; i < 5; i++) {
+			Game.ball(0, 0);
+		}
+		Game.bowl(0);
+		Game.ball(Game.RIGHT, Game.SIX);
+		assertTrue(Game.match.inningsWon);
+		Game.toResult();
+		assertEquals(40 + 2 * 6, Game.match.runs);
 	}
 
 	/** The innings ends after the last over; short of the target the level is lost, banks 0 and offers no Continue. */

@@ -25,6 +25,7 @@ public class GMIDlet extends MIDlet {
 	private InputStream midiStream;
 	static Hashtable configHashTable;
 	static boolean isStartInstanceRunning = false;
+	private Timer timer;
 
 	public void startMainApp() {
 		Canvas c = (Canvas) display.getCurrent();
@@ -42,6 +43,9 @@ public class GMIDlet extends MIDlet {
 	}
 
 	public void destroyApp(boolean unconditional) {
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
 
 	public final void startSound() {
@@ -55,6 +59,9 @@ public class GMIDlet extends MIDlet {
 				return;
 			}
 
+			if (soundPlayer != null) {
+				soundPlayer.close();
+			}
 			soundPlayer = Manager.createPlayer(this.getClass()
 					.getResourceAsStream("/sound/app-55.amr"), "audio/amr");
 			soundPlayer.prefetch();
@@ -127,8 +134,8 @@ public class GMIDlet extends MIDlet {
 			System.out.println("start up exception." + ex);
 		}
 
-		Timer t = new Timer();
-		t.schedule(new RepaintTask(), 0, 40);
+		timer = new Timer();
+		timer.schedule(new RepaintTask(), 0, 40);
 
 	}
 

@@ -64,8 +64,9 @@ public final class HighScoreForm extends Form implements GameData, Runnable, Com
 
             if (GMIDlet.playerName.equals("") || GMIDlet.playerName == null || GMIDlet.playerEmail.equals("") || GMIDlet.playerEmail == null) {
                 append("Please fill in name and e-mail\n");
-            } else {
+            } else if (!submitThread.isAlive()) {
         		append("Name:"+GMIDlet.playerName + "\n" + "Email:"+GMIDlet.playerEmail);
+                submitThread = new Thread(this);
                 submitThread.start();
             }
         } else if (c == cancelCommand) {
@@ -121,9 +122,10 @@ public final class HighScoreForm extends Form implements GameData, Runnable, Com
 	    recordStore = RecordStore.openRecordStore("DDBB", true);
             //Save the Record
             recordStore.setRecord(1, rc, 0, rc.length);
-            closeStore();
         } catch (RecordStoreException rex) {
+            System.out.println(rex);
         }
+        closeStore();
     }
 
 
@@ -227,6 +229,12 @@ public final class HighScoreForm extends Form implements GameData, Runnable, Com
 
             append("Connection Failed\n");
         } finally {
+            if (connection != null) {
+                try {
+                    connection.close();
+                } catch (IOException ioe) {
+                }
+            }
             GMIDlet.gameScreen.state = 104;
             GMIDlet.display.setCurrent(GMIDlet.gameScreen);
 

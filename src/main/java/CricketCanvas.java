@@ -29,7 +29,7 @@ public final class CricketCanvas extends BaseCanvas {
 	public int ballsPlayed, runs, pendingStart, sessionStep = 0;
 	/**
 	 * overs counts completed overs and, as the index of the over in progress, chooses the delivery
-	 * name, hit window and scoring table. gameScreen.overs is the match length. endTimer is shared
+	 * name, hit window and scoring table. menuScreen.overs is the match length. endTimer is shared
 	 * by the result wait in paint and the overlay wait in updateFrame.
 	 */
 	private int remainingBalls, overs, endTimer;
@@ -119,12 +119,12 @@ public final class CricketCanvas extends BaseCanvas {
 	 * later opponent keeps the first set unless those fields are cleared.
 	 */
 	public final void loadPlayerImages() {
-		String folder = GMIDlet.gameScreen.opponentName;
+		String folder = GMIDlet.menuScreen.opponentName;
 		
 		// pendingStart takes countryIndex only in low-level mode. Otherwise it keeps its value.
-		if (GMIDlet.gameScreen.isLowLevel)
+		if (GMIDlet.menuScreen.isLowLevel)
 		{
-			pendingStart = GMIDlet.gameScreen.countryIndex;
+			pendingStart = GMIDlet.menuScreen.countryIndex;
 		}
 
 		if (GameImages.bowlerImages == null) {
@@ -166,7 +166,7 @@ public final class CricketCanvas extends BaseCanvas {
 	 * including the capital in /Hook/, and resource lookups in a JAR match case.
 	 */
 	public static void loadBatsmanImages() {
-		String teamFolder = GMIDlet.gameScreen.teamName;
+		String teamFolder = GMIDlet.menuScreen.teamName;
 		if (GameImages.teamImage == null) {
 
 			GameImages.teamImage = loadImage("/" + teamFolder + "/" + 1 + ".png");
@@ -435,7 +435,7 @@ public final class CricketCanvas extends BaseCanvas {
 	 * half speed. Match lengths other than 3, 5, 8, 10 and 20 never step it.
 	 */
 	private void stepDelivery() {
-		switch (GMIDlet.gameScreen.overs) {
+		switch (GMIDlet.menuScreen.overs) {
 
 		case 3:
 			if (overs == 0) {
@@ -858,7 +858,7 @@ public final class CricketCanvas extends BaseCanvas {
 	 * per-ball reset and resetGame.
 	 */
 	private void flagSpecialBall() {
-		switch (GMIDlet.gameScreen.overs) {
+		switch (GMIDlet.menuScreen.overs) {
 		case 5:
 			switch (overs) {
 			case 3:
@@ -907,7 +907,7 @@ public final class CricketCanvas extends BaseCanvas {
 		flagSpecialBall();
 		// Delivery name per over. Match lengths not listed keep the previous name. Spin overs
 		// leave diff and shift at 0 and use the specialDelivery timing instead.
-		switch (GMIDlet.gameScreen.overs) {
+		switch (GMIDlet.menuScreen.overs) {
 
 		case 3:
 
@@ -1047,7 +1047,7 @@ public final class CricketCanvas extends BaseCanvas {
 			drawWicket(g);
 
 			// nextInt() % 3 lies in -2..2, so abs gives 0..2.
-			variant = Math.abs(GMIDlet.gameScreen.random.nextInt() % 3);
+			variant = Math.abs(GMIDlet.menuScreen.random.nextInt() % 3);
 		} else if (deliveryStep == 24) {
 
 			// The type is chosen once per ball; the latch stops a new type being drawn on every
@@ -1055,7 +1055,7 @@ public final class CricketCanvas extends BaseCanvas {
 			if (deliveryTypeChosen == 0) {
 				// abs of nextInt() % 12 gives 0..11. Types 0..2 and 9..11 are answered by
 				// right-key shots, and 3..8 by left-key shots.
-				deliveryType = Math.abs(GMIDlet.gameScreen.random.nextInt() % 12);
+				deliveryType = Math.abs(GMIDlet.menuScreen.random.nextInt() % 12);
 
 				deliveryTypeChosen = 1;
 			}
@@ -3151,7 +3151,7 @@ public final class CricketCanvas extends BaseCanvas {
 	 * aimMin and aimMax keep their previous values.
 	 */
 	private void computeAimWindow() {
-		switch (GMIDlet.gameScreen.overs) {
+		switch (GMIDlet.menuScreen.overs) {
 
 		case 3:
 			switch (overs) {
@@ -3257,11 +3257,11 @@ public final class CricketCanvas extends BaseCanvas {
 	}
 	
 	/**
-	 * Starts the shared hit-sound player, only when sound is on in gameScreen. Only MediaException
+	 * Starts the shared hit-sound player, only when sound is on in menuScreen. Only MediaException
 	 * is caught, and it is printed.
 	 */
 	private static void playSound() {
-		if (GMIDlet.gameScreen.soundOn) {
+		if (GMIDlet.menuScreen.soundOn) {
 			try {
 				GMIDlet.instance.midiPlayer.start();
 			} catch (MediaException ex) {
@@ -3674,8 +3674,8 @@ public final class CricketCanvas extends BaseCanvas {
 						ballEnded = false;
 
 						// Stop the game if target is achieved in level mode
-						if (GMIDlet.gameScreen.isLevelMode) {
-							if (runs >= GMIDlet.gameScreen.targetRuns) {
+						if (GMIDlet.menuScreen.isLevelMode) {
+							if (runs >= GMIDlet.menuScreen.targetRuns) {
 
 								inningsWon = true;
 								inningsLost = false;
@@ -3780,9 +3780,9 @@ public final class CricketCanvas extends BaseCanvas {
 			// Shows runs over ballsPlayed, which in this class counts outs.
 			GMIDlet.font11Reg0.drawText(g, runs + "/" + ballsPlayed , GameImages.screenWidth/2, 26, Graphics.HCENTER | Graphics.TOP);
 
-			if (GMIDlet.gameScreen.isLevelMode) {
+			if (GMIDlet.menuScreen.isLevelMode) {
 				GMIDlet.font11Reg0.drawText(g, "Target:", GameImages.screenWidth/2, 41, Graphics.HCENTER | Graphics.TOP);
-				GMIDlet.font11Reg0.drawText(g, "" + GMIDlet.gameScreen.targetRuns, GameImages.screenWidth/2, 56, Graphics.HCENTER | Graphics.TOP);
+				GMIDlet.font11Reg0.drawText(g, "" + GMIDlet.menuScreen.targetRuns, GameImages.screenWidth/2, 56, Graphics.HCENTER | Graphics.TOP);
 			} else{
 				GMIDlet.font11Reg0.drawText(g, "Training", GameImages.screenWidth/2, 56, Graphics.HCENTER | Graphics.TOP);
 			}
@@ -3791,11 +3791,11 @@ public final class CricketCanvas extends BaseCanvas {
 			// (5)".
 			if (ballsInOver == 6) {
 
-				GMIDlet.font11Reg0.drawText(g, "overs: " + overs + ".0" + " (" + GMIDlet.gameScreen.overs + ")", GameImages.screenWidth/2, 73, Graphics.HCENTER | Graphics.TOP);
+				GMIDlet.font11Reg0.drawText(g, "overs: " + overs + ".0" + " (" + GMIDlet.menuScreen.overs + ")", GameImages.screenWidth/2, 73, Graphics.HCENTER | Graphics.TOP);
 				
 			} else {
 
-				GMIDlet.font11Reg0.drawText(g, "overs: " + overs + "." + ballsInOver + " (" + GMIDlet.gameScreen.overs + ")", GameImages.screenWidth/2, 73, Graphics.HCENTER | Graphics.TOP);
+				GMIDlet.font11Reg0.drawText(g, "overs: " + overs + "." + ballsInOver + " (" + GMIDlet.menuScreen.overs + ")", GameImages.screenWidth/2, 73, Graphics.HCENTER | Graphics.TOP);
 			}
 
 			// Hit detection: a shot connects only against its own delivery group. A swing inside
@@ -3923,7 +3923,7 @@ public final class CricketCanvas extends BaseCanvas {
 
 			// The outcome table follows the same over grouping as computeAimWindow, so the scored
 			// frames match the hit window.
-			switch (GMIDlet.gameScreen.overs) {
+			switch (GMIDlet.menuScreen.overs) {
 
 			case 3:
 
@@ -4043,12 +4043,12 @@ public final class CricketCanvas extends BaseCanvas {
 				if ((ballsInOver == 6)) {
 
 					
-					if (overs == GMIDlet.gameScreen.overs) {
-						if (runs < GMIDlet.gameScreen.targetRuns) {
+					if (overs == GMIDlet.menuScreen.overs) {
+						if (runs < GMIDlet.menuScreen.targetRuns) {
 							inningsLost = true;
 							inningsTied = false;
 							inningsWon = false;
-						} else if (runs == GMIDlet.gameScreen.targetRuns) {
+						} else if (runs == GMIDlet.menuScreen.targetRuns) {
 							inningsTied = true;
 							inningsLost = false;
 							inningsWon = false;
@@ -4080,11 +4080,11 @@ public final class CricketCanvas extends BaseCanvas {
 			if (ballScored || overEnding) {
 
 				if (ballsPlayed == ballLimit) {
-					if (GMIDlet.gameScreen.isLevelMode) {
+					if (GMIDlet.menuScreen.isLevelMode) {
 
-						if (runs < GMIDlet.gameScreen.targetRuns) {
+						if (runs < GMIDlet.menuScreen.targetRuns) {
 							g.drawImage(GameImages.lostImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
-						} else if (runs == GMIDlet.gameScreen.targetRuns) {
+						} else if (runs == GMIDlet.menuScreen.targetRuns) {
 							g.drawImage(GameImages.tieImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 						} else {
 							g.drawImage(GameImages.wonImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
@@ -4106,53 +4106,53 @@ public final class CricketCanvas extends BaseCanvas {
 		// promotes low to serious, or serious to final, once per game, guarded by sessionStep.
 		if ((inningsLost || inningsWon || inningsTied)) {
 			if (inningsLost) {
-				if (GMIDlet.gameScreen.isLevelMode) {
+				if (GMIDlet.menuScreen.isLevelMode) {
 					g.drawImage(GameImages.lostImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 					pendingRuns = 0;
 				}
 			} else if (inningsWon) {
-				if (GMIDlet.gameScreen.isLevelMode) {
+				if (GMIDlet.menuScreen.isLevelMode) {
 					g.drawImage(GameImages.wonImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 
 				}
-				if (GMIDlet.gameScreen.isLevelMode
+				if (GMIDlet.menuScreen.isLevelMode
 				) {
-					if (GMIDlet.gameScreen.isLowLevel) {
+					if (GMIDlet.menuScreen.isLowLevel) {
 						if (sessionStep == 0) {
 							
-							GMIDlet.gameScreen.isSeriousLevel = true;
+							GMIDlet.menuScreen.isSeriousLevel = true;
 							sessionStep = 1;
-							GMIDlet.gameScreen.isLowLevel = false;
+							GMIDlet.menuScreen.isLowLevel = false;
 						}
-					} else if (GMIDlet.gameScreen.isSeriousLevel && sessionStep == 0) {
+					} else if (GMIDlet.menuScreen.isSeriousLevel && sessionStep == 0) {
 
-						GMIDlet.gameScreen.isFinalLevel = true;
+						GMIDlet.menuScreen.isFinalLevel = true;
 						sessionStep = 1;
-						GMIDlet.gameScreen.isSeriousLevel = false;
+						GMIDlet.menuScreen.isSeriousLevel = false;
 					}
 				}
 			} else if (inningsTied) {
 
-				if (GMIDlet.gameScreen.isLevelMode) {
+				if (GMIDlet.menuScreen.isLevelMode) {
 					g.drawImage(GameImages.tieImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 
 				}
 
-				if (GMIDlet.gameScreen.isLevelMode) {
-					if (GMIDlet.gameScreen.isLowLevel) {
+				if (GMIDlet.menuScreen.isLevelMode) {
+					if (GMIDlet.menuScreen.isLowLevel) {
 						if (sessionStep == 0) {
 
-							GMIDlet.gameScreen.isSeriousLevel = true;
+							GMIDlet.menuScreen.isSeriousLevel = true;
 							sessionStep = 1;
-							GMIDlet.gameScreen.isLowLevel = false;
+							GMIDlet.menuScreen.isLowLevel = false;
 						}
 					} else {
-						if (GMIDlet.gameScreen.isSeriousLevel) {
+						if (GMIDlet.menuScreen.isSeriousLevel) {
 							if (sessionStep == 0) {
 
-								GMIDlet.gameScreen.isFinalLevel = true;
+								GMIDlet.menuScreen.isFinalLevel = true;
 								sessionStep = 1;
-								GMIDlet.gameScreen.isSeriousLevel = false;
+								GMIDlet.menuScreen.isSeriousLevel = false;
 							}
 						} else {
 
@@ -4162,14 +4162,14 @@ public final class CricketCanvas extends BaseCanvas {
 				}
 			}
 
-			// After 30 frames the result is settled and control passes to gameScreen. Level mode
+			// After 30 frames the result is settled and control passes to menuScreen. Level mode
 			// banks pendingRuns into totalRuns: 0 for a loss, otherwise targetRuns plus 2 per
 			// unused ball. For example, with runLimit 30, finishing at 3.2 overs leaves 10 balls,
 			// so a target of 50 banks 70. runs then shows totalRuns.
 			if (endTimer < 30) {
 				endTimer++;
 			} else {
-				if (GMIDlet.gameScreen.isLevelMode) {
+				if (GMIDlet.menuScreen.isLevelMode) {
 
 					if (inningsLost) {
 						pendingRuns = 0;
@@ -4178,7 +4178,7 @@ public final class CricketCanvas extends BaseCanvas {
 
 						if (remainingBalls < 0)
 							remainingBalls = 0;
-						pendingRuns = GMIDlet.gameScreen.targetRuns + remainingBalls * 2;
+						pendingRuns = GMIDlet.menuScreen.targetRuns + remainingBalls * 2;
 					}
 
 					totalRuns += pendingRuns;
@@ -4194,8 +4194,8 @@ public final class CricketCanvas extends BaseCanvas {
 
 				endTimer = 0;
 
-				GMIDlet.gameScreen.state = 119;
-				GMIDlet.display.setCurrent(GMIDlet.gameScreen);
+				GMIDlet.menuScreen.state = 119;
+				GMIDlet.display.setCurrent(GMIDlet.menuScreen);
 			}
 		}
 
@@ -4250,7 +4250,7 @@ public final class CricketCanvas extends BaseCanvas {
 					if (leftStance) {
 						rightStance = false;
 						randomChoice = Math
-								.abs(GMIDlet.gameScreen.random.nextInt() % 3);
+								.abs(GMIDlet.menuScreen.random.nextInt() % 3);
 
 						// Before step 24, deliveryType is still 0 from the reset. An early press
 						// then falls outside both left groups, and shotChoiceA keeps its value: 0,
@@ -4333,7 +4333,7 @@ public final class CricketCanvas extends BaseCanvas {
 					if (rightStance) {
 						leftStance = false;
 						randomChoice = Math
-								.abs(GMIDlet.gameScreen.random.nextInt() % 2);
+								.abs(GMIDlet.menuScreen.random.nextInt() % 2);
 
 						// Types 9..11 give a cover drive and types 0..2 a square cut or drive. For
 						// types 3..8, shotChoiceB stays at 0 from the reset, which means cover
@@ -4421,20 +4421,20 @@ public final class CricketCanvas extends BaseCanvas {
 
 					CricketCanvas2.loadButtonImages();
 
-					GMIDlet.display.setCurrent(GMIDlet.gameScreen);
+					GMIDlet.display.setCurrent(GMIDlet.menuScreen);
 
-					GMIDlet.gameScreen.state = 114;
+					GMIDlet.menuScreen.state = 114;
 				}
 			} else if (keyCode == -22 || keyCode == Canvas.KEY_POUND || keyCode == 22 || keyCode == -7) {
 				if (ballScored == false && overEnding == false) {
 
 					if (paused == true) {
-						if (GMIDlet.gameScreen.soundOn == true) {
+						if (GMIDlet.menuScreen.soundOn == true) {
 							soundOn = false;
 						}
 						paused = false;
 					} else {
-						if (GMIDlet.gameScreen.soundOn == true) {
+						if (GMIDlet.menuScreen.soundOn == true) {
 							soundOn = true;
 						}
 
@@ -4467,10 +4467,10 @@ public final class CricketCanvas extends BaseCanvas {
 						lastStrikerIndex = strikerIndex;
 						lastNonStrikerIndex = nonStrikerIndex;
 						if ((ballsPlayed == ballLimit)) {
-							if (runs < GMIDlet.gameScreen.targetRuns) {
+							if (runs < GMIDlet.menuScreen.targetRuns) {
 								inningsLost = true;
 
-							} else if (runs == GMIDlet.gameScreen.targetRuns) {
+							} else if (runs == GMIDlet.menuScreen.targetRuns) {
 								inningsTied = true;
 
 							} else {

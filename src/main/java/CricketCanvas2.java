@@ -340,7 +340,7 @@ public final class CricketCanvas2 extends BaseCanvas
                 System.gc();
                 // Loading runs for frameTick 2..28, which is 14 paints. Each image is loaded only
                 // while its reference is null, so repeats skip what is already in memory. The 15th
-                // paint hands the display to menuScreen.
+                // paint hands the display to matchScreen.
                 if (frameTick < 30) {
                 if(GameImages.menuImage2 != null)
                    GameImages.menuImage2 = null;
@@ -390,10 +390,10 @@ public final class CricketCanvas2 extends BaseCanvas
 
         CricketCanvas.loadWicketImages();
         CricketCanvas.loadBatsmanImages();
-         GMIDlet.menuScreen.loadPlayerImages();
+         GMIDlet.matchScreen.loadPlayerImages();
                }
                 else {
-                GMIDlet.display.setCurrent(GMIDlet.menuScreen);
+                GMIDlet.display.setCurrent(GMIDlet.matchScreen);
                       frameTick = 0;
                 }
             
@@ -421,20 +421,20 @@ public final class CricketCanvas2 extends BaseCanvas
               GameImages.menuImage2 = BaseCanvas.loadImage("/menu.png");
           
             g.drawImage(GameImages.menuImage2, 0, 0, 20);
-            score = GMIDlet.menuScreen.runs;
+            score = GMIDlet.matchScreen.runs;
             if(isLevelMode) {
                 GMIDlet.font16Bold0.drawText(g, "Your Score", GameImages.screenWidth >>> 1,
                         (GameImages.screenHeight >>> 1) - 15, 3);
                  GMIDlet.font16Bold0.drawText(g, String.valueOf(score), GameImages.screenWidth >>> 1,
                         (GameImages.screenHeight >>> 1) + 15, 3);
-                  if(GMIDlet.menuScreen.inningsLost)
+                  if(GMIDlet.matchScreen.inningsLost)
                  {
 
                   GMIDlet.font16Bold0.drawText(g, "Menu(#)", GameImages.screenWidth-2,
                         GameImages.screenHeight - 2, 40);
                  }
                
-                  if(GMIDlet.menuScreen.inningsWon || GMIDlet.menuScreen.inningsTied)
+                  if(GMIDlet.matchScreen.inningsWon || GMIDlet.matchScreen.inningsTied)
                             {
                        // Continue is offered only below level 3, matching the star-key check in
                        // keyPressed.
@@ -448,7 +448,7 @@ public final class CricketCanvas2 extends BaseCanvas
             else if(isPractice) {
                // In practice, Game Over replaces the score once the wickets down reach the wicket
                // limit.
-               if(GMIDlet.menuScreen.ballsPlayed == GMIDlet.menuScreen.ballLimit)
+               if(GMIDlet.matchScreen.ballsPlayed == GMIDlet.matchScreen.ballLimit)
                 {
                   GMIDlet.font16Bold0.drawText(g, "Game Over", GameImages.screenWidth >>> 1,
                         (GameImages.screenHeight >>> 1) - 15, 3);
@@ -460,7 +460,7 @@ public final class CricketCanvas2 extends BaseCanvas
                 GMIDlet.font16Bold0.drawText(g, String.valueOf(score), GameImages.screenWidth >>> 1,
                         (GameImages.screenHeight >>> 1) + 15, 3);
                }
-                if(GMIDlet.menuScreen.inningsLost || GMIDlet.menuScreen.inningsWon || GMIDlet.menuScreen.inningsTied)
+                if(GMIDlet.matchScreen.inningsLost || GMIDlet.matchScreen.inningsWon || GMIDlet.matchScreen.inningsTied)
                             {
                        GMIDlet.font16Bold0.drawText(g, "Menu(#)", GameImages.screenWidth-2,
                         GameImages.screenHeight - 2, 40);
@@ -594,7 +594,7 @@ public final class CricketCanvas2 extends BaseCanvas
             // state moves to the result screen 107.
             if(frameTick < 30)
             {
-               GMIDlet.menuScreen.sessionStep = 0;
+               GMIDlet.matchScreen.sessionStep = 0;
                if(GameImages.playerImage1 != null)
                    GameImages.playerImage1 = null;
                if(GameImages.playerImage4 != null)
@@ -689,7 +689,7 @@ public final class CricketCanvas2 extends BaseCanvas
              // This case runs on every paint while state stays 120, so resetGame and the setup
              // below are reapplied until FIRE moves on to 105.
              releaseImages();
-             GMIDlet.menuScreen.resetGame();
+             GMIDlet.matchScreen.resetGame();
             if(GameImages.menuImage2 == null)
                  GameImages.menuImage2 = BaseCanvas.loadImage("/menu.png");
             g.drawImage(GameImages.menuImage2, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -699,36 +699,36 @@ public final class CricketCanvas2 extends BaseCanvas
                 // 1 below.
                 this.countryIndex = 1;
                 if(isLowLevel) {
-                    GMIDlet.menuScreen.totalRuns = 0;
+                    GMIDlet.matchScreen.totalRuns = 0;
                     overs = 3;
                     // Level 1 is 3 overs, 40 runs and 4 wickets. Level 2 is 5 overs, 60 runs and 5
                     // wickets. Level 3 is 8 overs, 100 runs and 7 wickets.
                     targetRuns= 40;
                     level = 1;
-                    GMIDlet.menuScreen.ballLimit = 4;
+                    GMIDlet.matchScreen.ballLimit = 4;
                     System.out.println("isLowFinal=======");
                 } else if(isSeriousLevel) {
                     overs = 5;
                     targetRuns= 60;
                     level = 2;
-                     GMIDlet.menuScreen.ballLimit = 5;
+                     GMIDlet.matchScreen.ballLimit = 5;
                     System.out.println("isSeriousFinal=======");
                 }else if(isFinalLevel) {
                     overs = 8;
                     targetRuns = 100;
                     level =3;
-                     GMIDlet.menuScreen.ballLimit = 7;
+                     GMIDlet.matchScreen.ballLimit = 7;
                     System.out.println("isFinal=======");
                 }
             } else if(isPractice) {
-                GMIDlet.menuScreen.totalRuns = 0;
+                GMIDlet.matchScreen.totalRuns = 0;
                 countryIndex = 1;
-                GMIDlet.menuScreen.ballLimit = 10;
+                GMIDlet.matchScreen.ballLimit = 10;
                 targetRuns = 720;
             }
-            GMIDlet.menuScreen.pendingRuns = 0;
+            GMIDlet.matchScreen.pendingRuns = 0;
            // Set to six per over, so 3 overs give 18 and 20 overs give 120.
-           GMIDlet.menuScreen.runLimit = 6 *overs;
+           GMIDlet.matchScreen.runLimit = 6 *overs;
            // Indices 0..7 map to opponent names. Any other value leaves opponentName unchanged.
            switch(countryIndex)
            {
@@ -857,7 +857,7 @@ public final class CricketCanvas2 extends BaseCanvas
                     GMIDlet.font16BoldY.drawText(g, "8 OVERS", GameImages.screenWidth/2, 130, 3);
                     GMIDlet.font16BoldY.drawText(g, "Target- 100 runs", GameImages.screenWidth/2, 160, 3);
                 }
-                GMIDlet.font16BoldY.drawText(g, "with "+GMIDlet.menuScreen.ballLimit+" wickets in hand", GameImages.screenWidth/2, 190, 3);
+                GMIDlet.font16BoldY.drawText(g, "with "+GMIDlet.matchScreen.ballLimit+" wickets in hand", GameImages.screenWidth/2, 190, 3);
                
             } else if(isPractice){
                 GMIDlet.font16BoldY.drawText(g, "Net Practice", GameImages.screenWidth/2, 120, 3);
@@ -1014,12 +1014,12 @@ public final class CricketCanvas2 extends BaseCanvas
               if(soundOn) {
                 soundOn = false;
              
-                GMIDlet.menuScreen.soundOn = false;
+                GMIDlet.matchScreen.soundOn = false;
               }
               else {
                 soundOn  = true;
                 
-                 GMIDlet.menuScreen.soundOn = true;
+                 GMIDlet.matchScreen.soundOn = true;
               }
             break;
 
@@ -1071,19 +1071,19 @@ public final class CricketCanvas2 extends BaseCanvas
            // Pause options are 0 resume the game, 1 mode select, 2 main menu with level 1
            // restored, and 3 exit.
            case 0:
-                GMIDlet.menuScreen.quitRequested = false;
-                GMIDlet.display.setCurrent(GMIDlet.menuScreen);
+                GMIDlet.matchScreen.quitRequested = false;
+                GMIDlet.display.setCurrent(GMIDlet.matchScreen);
                    break;
 
            case 1:
                 state = 117;
-                GMIDlet.menuScreen.quitRequested = false;
+                GMIDlet.matchScreen.quitRequested = false;
 
                 break;
 
            case 2:
                  state = 104;
-                 GMIDlet.menuScreen.quitRequested = false;
+                 GMIDlet.matchScreen.quitRequested = false;
                  isLowLevel = true;
                 isSeriousLevel = false;
                 isFinalLevel = false;
@@ -1180,8 +1180,8 @@ public final class CricketCanvas2 extends BaseCanvas
                     if(level < 3)
                     {
                         if(isLevelMode) {
-                            if(!GMIDlet.menuScreen.inningsLost
-                                    && (GMIDlet.menuScreen.inningsWon || GMIDlet.menuScreen.inningsTied))
+                            if(!GMIDlet.matchScreen.inningsLost
+                                    && (GMIDlet.matchScreen.inningsWon || GMIDlet.matchScreen.inningsTied))
                             {
                                 state = 120;
                             }

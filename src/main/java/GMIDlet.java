@@ -11,8 +11,8 @@ import javax.microedition.midlet.MIDlet;
 public class GMIDlet extends MIDlet {
 
 	public static GMIDlet instance;
-	public static CricketCanvas2 gameScreen;
-	public static CricketCanvas menuScreen;
+	public static CricketCanvas2 menuScreen;
+	public static CricketCanvas matchScreen;
 	public static BitmapFont font16Bold0, font16BoldB, font16BoldY, font16Reg0,
 			font11Reg0, font11BoldB;
 	public static Display display;
@@ -29,16 +29,16 @@ public class GMIDlet extends MIDlet {
 
 	public void startMainApp() {
 		Canvas c = (Canvas) display.getCurrent();
-		if (c == menuScreen) {
-			menuScreen.showNotify();
+		if (c == matchScreen) {
+			matchScreen.showNotify();
 		}
 	}
 
 	public void pauseMainApp() {
 		Canvas c = (Canvas) display.getCurrent();
-		if (c == menuScreen) {
-			menuScreen.paused = true;
-			menuScreen.hideNotify();
+		if (c == matchScreen) {
+			matchScreen.paused = true;
+			matchScreen.hideNotify();
 		}
 	}
 
@@ -71,7 +71,7 @@ public class GMIDlet extends MIDlet {
 	}
 
 	public final void playSound() {
-		if (!menuScreen.soundOn) {
+		if (!matchScreen.soundOn) {
 			return;
 		}
 
@@ -120,8 +120,8 @@ public class GMIDlet extends MIDlet {
 			System.out.println("Font is not create!!");
 		}
 
-		gameScreen = new CricketCanvas2();
-		menuScreen = new CricketCanvas();
+		menuScreen = new CricketCanvas2();
+		matchScreen = new CricketCanvas();
 		infoScreen = new InfoScreen();
 		scoreForm = new HighScoreForm();
 
@@ -129,7 +129,7 @@ public class GMIDlet extends MIDlet {
 			if (display == null) {
 				display = Display.getDisplay(this);
 			}
-			display.setCurrent(gameScreen);
+			display.setCurrent(menuScreen);
 		} catch (Exception ex) {
 			System.out.println("start up exception." + ex);
 		}

@@ -70,8 +70,8 @@ public final class HighScoreForm extends Form implements GameData, Runnable, Com
                 submitThread.start();
             }
         } else if (c == cancelCommand) {
-            GMIDlet.gameScreen.state = 104;
-            GMIDlet.display.setCurrent(GMIDlet.gameScreen);
+            GMIDlet.menuScreen.state = 104;
+            GMIDlet.display.setCurrent(GMIDlet.menuScreen);
             Timer t = new Timer();
             t.schedule(new RepaintTask(), 0, 40);
         }
@@ -86,23 +86,23 @@ public final class HighScoreForm extends Form implements GameData, Runnable, Com
 
         // Insert the score into the top five table
         for (int i = 0; i < 5; i++) {
-            if (GMIDlet.gameScreen.configValues[i] < s) {
+            if (GMIDlet.menuScreen.configValues[i] < s) {
                 mark = 1;
-                int temp = GMIDlet.gameScreen.configValues[i];
-                GMIDlet.gameScreen.configValues[i] = s;
+                int temp = GMIDlet.menuScreen.configValues[i];
+                GMIDlet.menuScreen.configValues[i] = s;
                 s = temp;
-                String temn = GMIDlet.gameScreen.configNames[i];
-                GMIDlet.gameScreen.configNames[i] = name;
+                String temn = GMIDlet.menuScreen.configNames[i];
+                GMIDlet.menuScreen.configNames[i] = name;
                 name = temn;
             }
         }
 
         savedData =
-                GMIDlet.gameScreen.configNames[0] + "@" + GMIDlet.gameScreen.configValues[0] + "/" +
-                GMIDlet.gameScreen.configNames[1] + "*" + GMIDlet.gameScreen.configValues[1] + "~" +
-                GMIDlet.gameScreen.configNames[2] + "^" + GMIDlet.gameScreen.configValues[2] + "(" +
-                GMIDlet.gameScreen.configNames[3] + ")" + GMIDlet.gameScreen.configValues[3] + "!" +
-                GMIDlet.gameScreen.configNames[4] + "#" + GMIDlet.gameScreen.configValues[4] + "%" +
+                GMIDlet.menuScreen.configNames[0] + "@" + GMIDlet.menuScreen.configValues[0] + "/" +
+                GMIDlet.menuScreen.configNames[1] + "*" + GMIDlet.menuScreen.configValues[1] + "~" +
+                GMIDlet.menuScreen.configNames[2] + "^" + GMIDlet.menuScreen.configValues[2] + "(" +
+                GMIDlet.menuScreen.configNames[3] + ")" + GMIDlet.menuScreen.configValues[3] + "!" +
+                GMIDlet.menuScreen.configNames[4] + "#" + GMIDlet.menuScreen.configValues[4] + "%" +
                 GMIDlet.playerName + "&" + GMIDlet.playerEmail + "$";
 
         try {
@@ -235,8 +235,8 @@ public final class HighScoreForm extends Form implements GameData, Runnable, Com
                 } catch (IOException ioe) {
                 }
             }
-            GMIDlet.gameScreen.state = 104;
-            GMIDlet.display.setCurrent(GMIDlet.gameScreen);
+            GMIDlet.menuScreen.state = 104;
+            GMIDlet.display.setCurrent(GMIDlet.menuScreen);
 
             Timer t = new Timer();
             t.schedule(new RepaintTask(), 0, 40);

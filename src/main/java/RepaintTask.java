@@ -12,10 +12,10 @@ public final class RepaintTask extends TimerTask {
 	public void run() {
 		// Display.setCurrent takes effect a little later, so current may still be null here
 		Displayable current = GMIDlet.display.getCurrent();
-		if (current == GMIDlet.menuScreen) {
-			GMIDlet.menuScreen.updateFrame();
-		} else if (current == GMIDlet.gameScreen) {
-			GMIDlet.gameScreen.repaint();
+		if (current == GMIDlet.matchScreen) {
+			GMIDlet.matchScreen.updateFrame();
+		} else if (current == GMIDlet.menuScreen) {
+			GMIDlet.menuScreen.repaint();
 		} else if (current == GMIDlet.scoreForm) {
 			cancel();
 		}

@@ -66,8 +66,8 @@ final class Game {
 		}
 		screen = Image.createImage(240, 320);
 		g = screen.getGraphics();
-		menus = GMIDlet.gameScreen;
-		match = GMIDlet.menuScreen;
+		menus = GMIDlet.menuScreen;
+		match = GMIDlet.matchScreen;
 	}
 
 	/** Starts the game if needed and shows the main menu, answering the sound prompt with key. */

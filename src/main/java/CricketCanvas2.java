@@ -39,8 +39,8 @@ public final class CricketCanvas2 extends BaseCanvas
     public boolean isSeriousLevel;
     public boolean isFinalLevel;
     private int level;
-    public String[] configNames;
-    public int[] configValues;
+    public String[] topNames;
+    public int[] topScores;
     private int pageIndex;
     private int barX, barY, barOffset;
     private int menuY;
@@ -64,14 +64,14 @@ public final class CricketCanvas2 extends BaseCanvas
             "player11"
         };
 
-        configNames = new String[5];
-        configNames[0] = "A";
-        configNames[1] = "B";
-        configNames[2] = "C";
-        configNames[3] = "D";
-        configNames[4] = "E";
+        topNames = new String[5];
+        topNames[0] = "A";
+        topNames[1] = "B";
+        topNames[2] = "C";
+        topNames[3] = "D";
+        topNames[4] = "E";
 
-        configValues = new int[5];
+        topScores = new int[5];
         pageIndex = 0;
         menuY = 115;
         menuSpacing = 24;
@@ -89,20 +89,20 @@ public final class CricketCanvas2 extends BaseCanvas
         // rest keep their defaults of "A".."E" and 0.
         if (HighScoreForm.savedData != null && !HighScoreForm.savedData.equals("")) {
             try {
-                configNames[0] = HighScoreForm.savedData.substring(0, HighScoreForm.savedData.indexOf('@'));
-                configValues[0] = Integer.parseInt(HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('@') + 1, HighScoreForm.savedData.indexOf('/')));
+                topNames[0] = HighScoreForm.savedData.substring(0, HighScoreForm.savedData.indexOf('@'));
+                topScores[0] = Integer.parseInt(HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('@') + 1, HighScoreForm.savedData.indexOf('/')));
 
-                configNames[1] = HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('/') + 1, HighScoreForm.savedData.indexOf('*'));
-                configValues[1] = Integer.parseInt(HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('*') + 1, HighScoreForm.savedData.indexOf('~')));
+                topNames[1] = HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('/') + 1, HighScoreForm.savedData.indexOf('*'));
+                topScores[1] = Integer.parseInt(HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('*') + 1, HighScoreForm.savedData.indexOf('~')));
 
-                configNames[2] = HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('~') + 1, HighScoreForm.savedData.indexOf('^'));
-                configValues[2] = Integer.parseInt(HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('^') + 1, HighScoreForm.savedData.indexOf('(')));
+                topNames[2] = HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('~') + 1, HighScoreForm.savedData.indexOf('^'));
+                topScores[2] = Integer.parseInt(HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('^') + 1, HighScoreForm.savedData.indexOf('(')));
 
-                configNames[3] = HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('(') + 1, HighScoreForm.savedData.indexOf(')'));
-                configValues[3] = Integer.parseInt(HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf(')') + 1, HighScoreForm.savedData.indexOf('!')));
+                topNames[3] = HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('(') + 1, HighScoreForm.savedData.indexOf(')'));
+                topScores[3] = Integer.parseInt(HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf(')') + 1, HighScoreForm.savedData.indexOf('!')));
 
-                configNames[4] = HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('!') + 1, HighScoreForm.savedData.indexOf('#'));
-                configValues[4] = Integer.parseInt(HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('#') + 1, HighScoreForm.savedData.indexOf('%')));
+                topNames[4] = HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('!') + 1, HighScoreForm.savedData.indexOf('#'));
+                topScores[4] = Integer.parseInt(HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('#') + 1, HighScoreForm.savedData.indexOf('%')));
 
                 GMIDlet.playerName = HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('%') + 1, HighScoreForm.savedData.indexOf('&'));
                 GMIDlet.playerEmail = HighScoreForm.savedData.substring(HighScoreForm.savedData.indexOf('&') + 1, HighScoreForm.savedData.indexOf('$'));
@@ -538,15 +538,14 @@ public final class CricketCanvas2 extends BaseCanvas
 
             for(int i = 0; i < 5; i++)
             {
-                String bn;
+                String scoreText;
                 // A stored value of 0 is shown as an empty slot.
-                if(configValues[i] == 0)
-                    bn = "---";
+                if(topScores[i] == 0)
+                    scoreText = "---";
                 else
-                    bn = String.valueOf(configValues[i]);
-                String names = String.valueOf(i+1);
-                GMIDlet.font16Reg0.drawText(g, names, GameImages.screenWidth / 2 - rankOffset, rankTop + (rankRowHeight * (i+1)), 3);
-             GMIDlet.font16Reg0.drawText(g, bn, GameImages.screenWidth / 2 + 25, rankTop + (rankRowHeight * (i+1)), 3);
+                    scoreText = String.valueOf(topScores[i]);
+                GMIDlet.font16Reg0.drawText(g, String.valueOf(i+1), GameImages.screenWidth / 2 - rankOffset, rankTop + (rankRowHeight * (i+1)), 3);
+             GMIDlet.font16Reg0.drawText(g, scoreText, GameImages.screenWidth / 2 + 25, rankTop + (rankRowHeight * (i+1)), 3);
             }
 
          GMIDlet.font16Bold0.drawText(g, "Back(#)", GameImages.screenWidth - 2,

@@ -86,23 +86,23 @@ public final class HighScoreForm extends Form implements GameData, Runnable, Com
 
         // Insert the score into the top five table
         for (int i = 0; i < 5; i++) {
-            if (GMIDlet.menuScreen.configValues[i] < s) {
+            if (GMIDlet.menuScreen.topScores[i] < s) {
                 mark = 1;
-                int temp = GMIDlet.menuScreen.configValues[i];
-                GMIDlet.menuScreen.configValues[i] = s;
+                int temp = GMIDlet.menuScreen.topScores[i];
+                GMIDlet.menuScreen.topScores[i] = s;
                 s = temp;
-                String temn = GMIDlet.menuScreen.configNames[i];
-                GMIDlet.menuScreen.configNames[i] = name;
-                name = temn;
+                String tempName = GMIDlet.menuScreen.topNames[i];
+                GMIDlet.menuScreen.topNames[i] = name;
+                name = tempName;
             }
         }
 
         savedData =
-                GMIDlet.menuScreen.configNames[0] + "@" + GMIDlet.menuScreen.configValues[0] + "/" +
-                GMIDlet.menuScreen.configNames[1] + "*" + GMIDlet.menuScreen.configValues[1] + "~" +
-                GMIDlet.menuScreen.configNames[2] + "^" + GMIDlet.menuScreen.configValues[2] + "(" +
-                GMIDlet.menuScreen.configNames[3] + ")" + GMIDlet.menuScreen.configValues[3] + "!" +
-                GMIDlet.menuScreen.configNames[4] + "#" + GMIDlet.menuScreen.configValues[4] + "%" +
+                GMIDlet.menuScreen.topNames[0] + "@" + GMIDlet.menuScreen.topScores[0] + "/" +
+                GMIDlet.menuScreen.topNames[1] + "*" + GMIDlet.menuScreen.topScores[1] + "~" +
+                GMIDlet.menuScreen.topNames[2] + "^" + GMIDlet.menuScreen.topScores[2] + "(" +
+                GMIDlet.menuScreen.topNames[3] + ")" + GMIDlet.menuScreen.topScores[3] + "!" +
+                GMIDlet.menuScreen.topNames[4] + "#" + GMIDlet.menuScreen.topScores[4] + "%" +
                 GMIDlet.playerName + "&" + GMIDlet.playerEmail + "$";
 
         try {

@@ -31,7 +31,7 @@ public class MatchTest {
 		assertEquals(0, Game.match.runs);
 		Game.press(Game.POUND);
 		Game.paintUntil(104);
-		assertArrayEquals(new int[5], Game.menus.configValues);
+		assertArrayEquals(new int[5], Game.menus.topScores);
 	}
 
 	/** Job 10: three levels won in turn bank target + 2 per unused ball each, and Menu(#) saves the total. */
@@ -60,7 +60,7 @@ public class MatchTest {
 		assertEquals(107, Game.menus.state);
 		Game.press(Game.POUND);
 		Game.paintUntil(104);
-		assertEquals(324, Game.menus.configValues[0]);
+		assertEquals(324, Game.menus.topScores[0]);
 	}
 
 	/** Job 11: LEFT plays a leg-side shot and RIGHT an off-side one; the score and over strip are drawn. */

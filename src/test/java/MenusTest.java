@@ -98,7 +98,7 @@ public class MenusTest {
 		GMIDlet.scoreForm.saveGame();
 		open(3);
 		Game.paintUntil(113);
-		assertArrayEquals(new int[] { 77, 0, 0, 0, 0 }, Game.menus.configValues);
+		assertArrayEquals(new int[] { 77, 0, 0, 0, 0 }, Game.menus.topScores);
 		Game.press(Game.POUND);
 		Game.paintUntil(104);
 	}

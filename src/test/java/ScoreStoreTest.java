@@ -19,17 +19,17 @@ public class ScoreStoreTest {
 	/** A new score goes into its place in the top five and pushes the lower ones down. */
 	@Test
 	public void topFiveInsertion() throws Exception {
-		System.arraycopy(new int[] { 50, 40, 30, 20, 10 }, 0, Game.menus.configValues, 0, 5);
-		System.arraycopy(new String[] { "A", "B", "C", "D", "E" }, 0, Game.menus.configNames, 0, 5);
+		System.arraycopy(new int[] { 50, 40, 30, 20, 10 }, 0, Game.menus.topScores, 0, 5);
+		System.arraycopy(new String[] { "A", "B", "C", "D", "E" }, 0, Game.menus.topNames, 0, 5);
 		GMIDlet.playerName = "P";
 		GMIDlet.scoreForm.score = 35;
 		GMIDlet.scoreForm.saveGame();
-		assertArrayEquals(new int[] { 50, 40, 35, 30, 20 }, Game.menus.configValues);
-		assertArrayEquals(new String[] { "A", "B", "P", "C", "D" }, Game.menus.configNames);
+		assertArrayEquals(new int[] { 50, 40, 35, 30, 20 }, Game.menus.topScores);
+		assertArrayEquals(new String[] { "A", "B", "P", "C", "D" }, Game.menus.topNames);
 		GMIDlet.scoreForm.score = 20; // a tie stays below
 		GMIDlet.scoreForm.saveGame();
-		assertArrayEquals(new int[] { 50, 40, 35, 30, 20 }, Game.menus.configValues);
-		assertArrayEquals(new String[] { "A", "B", "P", "C", "D" }, Game.menus.configNames);
+		assertArrayEquals(new int[] { 50, 40, 35, 30, 20 }, Game.menus.topScores);
+		assertArrayEquals(new String[] { "A", "B", "P", "C", "D" }, Game.menus.topNames);
 	}
 
 	/** The saved record is read back when the game starts again. */
@@ -39,13 +39,13 @@ public class ScoreStoreTest {
 		GMIDlet.playerEmail = "ann@example.org";
 		GMIDlet.scoreForm.score = 99;
 		GMIDlet.scoreForm.saveGame();
-		int[] values = Game.menus.configValues.clone();
-		String[] names = Game.menus.configNames.clone();
+		int[] values = Game.menus.topScores.clone();
+		String[] names = Game.menus.topNames.clone();
 		GMIDlet.playerName = GMIDlet.playerEmail = "";
 
 		CricketCanvas2 restarted = new CricketCanvas2();
-		assertArrayEquals(values, restarted.configValues);
-		assertArrayEquals(names, restarted.configNames);
+		assertArrayEquals(values, restarted.topScores);
+		assertArrayEquals(names, restarted.topNames);
 		assertEquals("Ann", GMIDlet.playerName);
 		assertEquals("ann@example.org", GMIDlet.playerEmail);
 	}
@@ -60,7 +60,7 @@ public class ScoreStoreTest {
 		store.closeRecordStore();
 
 		CricketCanvas2 restarted = new CricketCanvas2();
-		assertArrayEquals(new String[] { "Z", "Y", "X", "D", "E" }, restarted.configNames);
-		assertArrayEquals(new int[] { 50, 40, 0, 0, 0 }, restarted.configValues);
+		assertArrayEquals(new String[] { "Z", "Y", "X", "D", "E" }, restarted.topNames);
+		assertArrayEquals(new int[] { 50, 40, 0, 0, 0 }, restarted.topScores);
 	}
 }

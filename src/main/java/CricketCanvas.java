@@ -3430,19 +3430,19 @@ public final class CricketCanvas extends BaseCanvas {
 		lastStrikerIndex = 0;
 		lastNonStrikerIndex = 1;
 		swapDone = 0;
-		// Per-batter totals cover indices 0..10. ballValues has 12 entries, where 1 means not out
+		// Per-batter totals cover indices 0..10. batterNotOut has 12 entries, where 1 means not out
 		// and 0 is written on dismissal.
 		for (int k = 0; k < 11; k++) {
 
-			GameData.teamOptions[k] = 0;
+			GameData.batterRuns[k] = 0;
 
-			GameData.teamScores[k] = 0;
-			GameData.teamWickets[k] = 0;
-			GameData.teamBalls[k] = 0;
+			GameData.batterFours[k] = 0;
+			GameData.batterSixes[k] = 0;
+			GameData.batterScoringBalls[k] = 0;
 
 		}
 		for (int i = 0; i < 12; i++) {
-			GameData.ballValues[i] = 1;
+			GameData.batterNotOut[i] = 1;
 		}
 		// Only a hint to the VM to reclaim memory between games.
 		System.gc();
@@ -3687,14 +3687,14 @@ public final class CricketCanvas extends BaseCanvas {
 
 				// Out handling runs on every frame until the wrap-up ends.
 				if (shotScored) {
-					// Marks the dismissed batter once per ball by setting its ballValues entry to
+					// Marks the dismissed batter once per ball by setting its batterNotOut entry to
 					// 0.
 					if (swapDone == 0) {
 
 						if (strikerToggle == false)
-							GameData.ballValues[strikerIndex] = 0;
+							GameData.batterNotOut[strikerIndex] = 0;
 						else
-							GameData.ballValues[nonStrikerIndex] = 0;
+							GameData.batterNotOut[nonStrikerIndex] = 0;
 						swapDone = 1;
 
 					}
@@ -3702,13 +3702,13 @@ public final class CricketCanvas extends BaseCanvas {
 					// It moves one index per frame and never goes past 11.
 					if (strikerToggle == false) {
 
-						if (strikerIndex == nonStrikerIndex || GameData.ballValues[strikerIndex] == 0) {
+						if (strikerIndex == nonStrikerIndex || GameData.batterNotOut[strikerIndex] == 0) {
 							if (strikerIndex < 11)
 								strikerIndex++;
 						}
 					} else {
 
-						if (nonStrikerIndex == strikerIndex || GameData.ballValues[nonStrikerIndex] == 0) {
+						if (nonStrikerIndex == strikerIndex || GameData.batterNotOut[nonStrikerIndex] == 0) {
 							if (nonStrikerIndex < 11)
 								nonStrikerIndex++;
 						}
@@ -3735,27 +3735,26 @@ public final class CricketCanvas extends BaseCanvas {
 						GMIDlet.instance.playSound();
 					}
 
-					// Credits the batter on strike once per ball, guarded by runsCounted. Runs go
-					// to teamOptions, one to teamBalls, a four to teamScores and a six to
-					// teamWickets. Only scoring balls reach here; dot balls and outs add nothing.
+					// Credits the batter on strike once per ball, guarded by runsCounted. Only scoring balls
+					// reach here; dot balls and outs add nothing.
 					if (shotOutcome > 0 && runsCounted == 0) {
 
 						if (strikerToggle == false) {
 							if (shotOutcome == 4) {
-								GameData.teamScores[strikerIndex]++;
+								GameData.batterFours[strikerIndex]++;
 							} else if (shotOutcome == 6) {
-								GameData.teamWickets[strikerIndex]++;
+								GameData.batterSixes[strikerIndex]++;
 							}
-							GameData.teamOptions[strikerIndex] += shotOutcome;
-							GameData.teamBalls[strikerIndex]++;
+							GameData.batterRuns[strikerIndex] += shotOutcome;
+							GameData.batterScoringBalls[strikerIndex]++;
 						} else {
 							if (shotOutcome == 4) {
-								GameData.teamScores[nonStrikerIndex]++;
+								GameData.batterFours[nonStrikerIndex]++;
 							} else if (shotOutcome == 6) {
-								GameData.teamWickets[nonStrikerIndex]++;
+								GameData.batterSixes[nonStrikerIndex]++;
 							}
-							GameData.teamBalls[nonStrikerIndex]++;
-							GameData.teamOptions[nonStrikerIndex] += shotOutcome;
+							GameData.batterScoringBalls[nonStrikerIndex]++;
+							GameData.batterRuns[nonStrikerIndex] += shotOutcome;
 						}
 						// An odd score (1 or 3) swaps which batter is on strike.
 						if (shotOutcome == 3 || shotOutcome == 1) {

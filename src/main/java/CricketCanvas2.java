@@ -568,7 +568,7 @@ public final class CricketCanvas2 extends BaseCanvas
              }
             }
             g.drawImage(GameImages.menuImage, 0, 0, 20);
-            drawMenu(g, GameData.gameTitles, modeIndex,
+            drawMenu(g, GameData.modeMenuItems, modeIndex,
                     GameImages.screenWidth >>> 1, menuY + 5, menuSpacing);
             break;
 

@@ -3,11 +3,11 @@ public interface GameData {
 	String[] mainMenuItems = { "New Game", "Instructions", "Sound On",
 			"Top Score", "About", "Exit" };
 
-	String[] gameTitles = initGameTitles();
+	String[] modeMenuItems = initModeMenuItems();
 
-	int[] teamOptions = initTeamOptions();
+	int[] batterRuns = initBatterRuns();
 
-	static String[] initGameTitles() {
+	static String[] initModeMenuItems() {
 		String[] mainMenuItems = { "Continue Game", "New Game", "Instructions",
 				"Sound On", "Top Score", "About", "Exit" };
 
@@ -15,7 +15,7 @@ public interface GameData {
 		return menuItems;
 	}
 
-	static int[] initTeamOptions() {
+	static int[] initBatterRuns() {
 		String menuOptions0[] = { "5 OVERS", "10 OVERS", "20 OVERS" };
 
 		String menuOptions1[] = { "AUSTRALIA", "ENGLAND", "INDIA", "NEW ZEALAND",
@@ -29,13 +29,13 @@ public interface GameData {
 		return new int[11];
 	}
 
-	int[] teamScores = new int[11];
+	int[] batterFours = new int[11];
 
-	int[] teamWickets = new int[11];
+	int[] batterSixes = new int[11];
 
-	int[] teamBalls = new int[11];
+	int[] batterScoringBalls = new int[11];
 
-	int[] ballValues = { 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1 };
+	int[] batterNotOut = { 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1 };
 
 	String[] pauseMenuItems = { "Continue", "New Game", "Main  Menu", "Exit" };
 

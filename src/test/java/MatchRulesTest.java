@@ -59,18 +59,18 @@ public class MatchRulesTest {
 		Game.bowl(0);
 		Game.ball(Game.RIGHT, 8);
 		Game.ball(Game.RIGHT, 7);
-		assertEquals(10, GameData.teamOptions[0]);
+		assertEquals(10, GameData.batterRuns[0]);
 		Game.ball(0, 0);
-		assertEquals(0, GameData.ballValues[0]);
+		assertEquals(0, GameData.batterNotOut[0]);
 		Game.ball(Game.RIGHT, 8);
-		assertEquals(6, GameData.teamOptions[2]);
-		assertEquals(0, GameData.teamOptions[1]);
-		assertEquals(1, GameData.teamWickets[0]); // the sixes
+		assertEquals(6, GameData.batterRuns[2]);
+		assertEquals(0, GameData.batterRuns[1]);
+		assertEquals(1, GameData.batterSixes[0]);
 		// a new game starts every batter's totals at 0
 		Game.mainMenu(Game.POUND);
 		Game.newMatch(1);
-		assertEquals(0, GameData.teamOptions[0]);
-		assertEquals(0, GameData.teamWickets[0]);
+		assertEquals(0, GameData.batterRuns[0]);
+		assertEquals(0, GameData.batterSixes[0]);
 	}
 
 	/** The target reached on the last ball of an over banks 2 for each ball of the overs left. */

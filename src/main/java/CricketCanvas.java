@@ -16,17 +16,16 @@ public final class CricketCanvas extends BaseCanvas {
 	public boolean paused;
 	public boolean inningsTied, inningsLost, inningsWon;
 	/**
-	 * This class only reads runLimit and ballLimit. ballLimit is compared with ballsPlayed to end
-	 * the innings, and runLimit is the ball allowance behind the level bonus paid out at the end
-	 * of paint().
+	 * This class only reads ballsInMatch and wicketLimit. wicketLimit is compared with wicketsDown
+	 * to end the innings, and ballsInMatch is the ball allowance behind the level bonus paid out at
+	 * the end of paint().
 	 */
-	int runLimit, totalRuns, pendingRuns, ballLimit;
+	int ballsInMatch, totalRuns, pendingRuns, wicketLimit;
 	/**
-	 * In this class ballsPlayed grows only through countBall, which is reached only on a wicket or
-	 * a catch, so it counts outs. sessionStep latches the level promotion so it happens once per
-	 * game.
+	 * wicketsDown grows only through countWicket, which is reached on a wicket or a catch.
+	 * promotionDone latches the level promotion so it happens once per game.
 	 */
-	public int ballsPlayed, runs, pendingStart, sessionStep = 0;
+	public int wicketsDown, runs, pendingStart, promotionDone = 0;
 	/**
 	 * overs counts completed overs and, as the index of the over in progress, chooses the delivery
 	 * name, hit window and scoring table. menuScreen.overs is the match length. endTimer is shared
@@ -53,16 +52,16 @@ public final class CricketCanvas extends BaseCanvas {
 			midwicketPullShot, midwicketPullHit, sweepShot, sweepHit,
 			coverDriveShot, coverDriveHit, coverDrive2Shot, coverDrive2Hit,
 			squareCutShot, squareCutHit, squareDriveShot, squareDriveHit,
-			leftStance, rightStance, drawingBall, drawingFielder;
+			leftStance, rightStance, drawingCatch, drawingFielder;
 	private boolean batsmanIdle = true;
 
 	private int initFrame, deliveryStep, delayTimer;
-	private int ballCounted, runsCounted, randomChoice, deliveryHitStep;
-	private boolean timingOk, keyPressedFlag, bowlerDelivered;
-	private boolean idleAnim1, idleAnim2, idleAnim3, idleAnim4;
-	private int idleFrame1, idleFrame2, idleFrame3, idleFrame4, idleCount1, idleCount2, idleCount3, idleCount4;
+	private int wicketCounted, runsCounted, randomChoice, deliveryHitStep;
+	private boolean mistimed, keyPressedFlag, contactReached;
+	private boolean celebrating1, celebrating2, celebrating3, celebrating4;
+	private int celebrationFrame1, celebrationFrame2, celebrationFrame3, celebrationFrame4, celebrationCount1, celebrationCount2, celebrationCount3, celebrationCount4;
 	private boolean initReversing;
-	private int repaintStep = 0, ballFrame, fielderFrame, shotFrame, spriteX, spriteY;
+	private int repaintStep = 0, catchFrame, fielderFrame, shotFrame, spriteX, spriteY;
 
 	/**
 	 * Per-delivery path of 24 points. X is shared, Y places the white ball and Z places the green
@@ -73,7 +72,7 @@ public final class CricketCanvas extends BaseCanvas {
 	private int deliveryType, deliveryFrame, deliveryTypeChosen, variant;
 
 	private boolean ballInReach, deliveryActive, ballEnded,
-			leftBatHit, rightBatHit, shotScored, leftFielderThrow,
+			leftFielderCatch, rightFielderCatch, batterOut, leftFielderThrow,
 			rightFielderThrow, wicketTriggered;
 	private boolean inputEnabled = true, deliveryPending = true, inputAllowed = true;
 	/**
@@ -81,12 +80,12 @@ public final class CricketCanvas extends BaseCanvas {
 	 * drawOverBalls. swapDone latches the marking of a dismissed batter to once per ball.
 	 */
 	private int endingFrame, wicketFrame, overBallResults[], swapDone = 0;
-	private int aimMin, aimMax, shotChoiceA, shotChoiceB;
+	private int aimMin, aimMax, legShotChoice, offShotChoice;
 	/**
-	 * ballScored and overEnding hold the result and over overlays. While either is set,
+	 * outOverlay and overEnding hold the out and over overlays. While either is set,
 	 * updateFrame stops repainting on every tick.
 	 */
-	private boolean ballScored, overEnding, specialDelivery, overComplete, showDeliveryName;
+	private boolean outOverlay, overEnding, spinDelivery, overComplete, showDeliveryName;
 
 	/**
 	 * Frame counter for paint. It wraps to 0 after 2000 and sets the rate of every "frameCount %
@@ -306,14 +305,14 @@ public final class CricketCanvas extends BaseCanvas {
 	}
 
 	/**
-	 * Adds one to ballsPlayed at most once per ball. Callers reach it on every frame of a wicket
-	 * or catch, and ballCounted is cleared only by the per-ball reset in paint().
+	 * Adds one to wicketsDown at most once per ball. Callers reach it on every frame of a wicket
+	 * or catch, and wicketCounted is cleared only by the per-ball reset in paint().
 	 */
-	private void countBall() {
+	private void countWicket() {
 
-		if (ballCounted == 0) {
-			ballsPlayed++;
-			ballCounted = 1;
+		if (wicketCounted == 0) {
+			wicketsDown++;
+			wicketCounted = 1;
 		}
 	}
 
@@ -338,7 +337,7 @@ public final class CricketCanvas extends BaseCanvas {
 			g.drawImage(GameImages.wicketImages[2], 66, 191, Graphics.TOP | Graphics.LEFT);
 		}
 		if (wicketTriggered) {
-			countBall();
+			countWicket();
 			if (wicketFrame < 4) {
 				wicketFrame++;
 			}
@@ -382,31 +381,31 @@ public final class CricketCanvas extends BaseCanvas {
 
 	/**
 	 * Fielder catch sequence. The first image is drawn at (x, y) and the rest at (x2, y2).
-	 * ballFrame advances once per call and stops at 2, the last image.
+	 * catchFrame advances once per call and stops at 2, the last image.
 	 */
-	private void drawBall(Graphics g, int x, int y, int x2, int y2) {
-		if (drawingBall) {
+	private void drawFielderCatch(Graphics g, int x, int y, int x2, int y2) {
+		if (drawingCatch) {
 			int drawX = 0, drawY = 0;
 
-			if (ballFrame == 0) {
+			if (catchFrame == 0) {
 				drawX = x;
 				drawY = y;
-			} else if (ballFrame >= 1) {
+			} else if (catchFrame >= 1) {
 				drawX = x2;
 				drawY = y2;
 			}
 
-			g.drawImage(GameImages.fielderGotBallImages[ballFrame], drawX, drawY, Graphics.TOP
+			g.drawImage(GameImages.fielderGotBallImages[catchFrame], drawX, drawY, Graphics.TOP
 					| Graphics.LEFT);
 
-			if (ballFrame < 2)
-				ballFrame++;
+			if (catchFrame < 2)
+				catchFrame++;
 		}
 	}
 
 	/**
-	 * Fielder throw sequence, placed the same way as drawBall. It advances only on even frames, so
-	 * each image holds for about two frames.
+	 * Fielder throw sequence, placed the same way as drawFielderCatch. It advances only on even
+	 * frames, so each image holds for about two frames.
 	 */
 	private void drawFielderThrow(Graphics g, int x, int y, int x2, int y2) {
 		if (drawingFielder) {
@@ -434,7 +433,7 @@ public final class CricketCanvas extends BaseCanvas {
 	 * length it steps every frame; otherwise it steps only on even frames, which plays the shot at
 	 * half speed. Match lengths other than 3, 5, 8, 10 and 20 never step it.
 	 */
-	private void stepDelivery() {
+	private void stepShot() {
 		switch (GMIDlet.menuScreen.overs) {
 
 		case 3:
@@ -486,7 +485,7 @@ public final class CricketCanvas extends BaseCanvas {
 	/**
 	 * Cover drive, right stance only. shotFrame picks the pose two frames at a time: 0..1, 2..3,
 	 * 4..5 and 6..7. The hit sound is started on each frame below 2 when the ball was met for runs
-	 * or an out. Reaching 4..5 sets bowlerDelivered, which lets drawGameplay start the post-hit
+	 * or an out. Reaching 4..5 sets contactReached, which lets drawGameplay start the post-hit
 	 * flight.
 	 */
 	private void drawCoverDrive(Graphics g) {
@@ -513,7 +512,7 @@ public final class CricketCanvas extends BaseCanvas {
 								| Graphics.LEFT);
 				g.drawImage(GameImages.coverDriveImages[2], 96, 160, Graphics.TOP
 						| Graphics.LEFT);
-				bowlerDelivered = true;
+				contactReached = true;
 			} else if (shotFrame < 8) {
 				g
 						.drawImage(GameImages.shadowImage, 103, 260, Graphics.TOP
@@ -524,12 +523,12 @@ public final class CricketCanvas extends BaseCanvas {
 			// Stepping stops at 7, so the last pose (6..7) stays on screen until the per-ball
 			// reset.
 			if (shotFrame < 7)
-				stepDelivery();
+				stepShot();
 		}
 	}
 
 	/**
-	 * The second cover drive has five poses, so its frames run 0..9, and bowlerDelivered waits
+	 * The second cover drive has five poses, so its frames run 0..9, and contactReached waits
 	 * until 6..7.
 	 */
 	private void drawCoverDrive2(Graphics g) {
@@ -562,7 +561,7 @@ public final class CricketCanvas extends BaseCanvas {
 								| Graphics.LEFT);
 				g.drawImage(GameImages.coverDrive2Images[3], 95, 143, Graphics.TOP
 						| Graphics.LEFT);
-				bowlerDelivered = true;
+				contactReached = true;
 			} else if (shotFrame < 10) {
 				g
 						.drawImage(GameImages.shadowImage, 111, 261, Graphics.TOP
@@ -573,12 +572,12 @@ public final class CricketCanvas extends BaseCanvas {
 
 			// Stepping stops at 9, which holds the fifth pose.
 			if (shotFrame < 9)
-				stepDelivery();
+				stepShot();
 		}
 	}
 
 	/**
-	 * Hook, left stance, with the same two-frame pose timing and bowlerDelivered at 4..5.
+	 * Hook, left stance, with the same two-frame pose timing and contactReached at 4..5.
 	 * batsmanIdle is cleared only in the first pose; that is enough, because nothing sets it back
 	 * before the reset.
 	 */
@@ -599,7 +598,7 @@ public final class CricketCanvas extends BaseCanvas {
 				g.drawImage(GameImages.hookImages[1], 96, 152, Graphics.TOP
 						| Graphics.LEFT);
 			} else if (shotFrame < 6) {
-				bowlerDelivered = true;
+				contactReached = true;
 				g.drawImage(GameImages.shadowImage, 92, 264, Graphics.TOP | Graphics.LEFT);
 				g.drawImage(GameImages.hookImages[2], 95, 154, Graphics.TOP
 						| Graphics.LEFT);
@@ -609,12 +608,12 @@ public final class CricketCanvas extends BaseCanvas {
 						| Graphics.LEFT);
 			}
 			if (shotFrame < 7)
-				stepDelivery();
+				stepShot();
 		}
 	}
 
 	/**
-	 * Midwicket, left stance. Four poses, bowlerDelivered at 4..5, and the last pose is held from
+	 * Midwicket, left stance. Four poses, contactReached at 4..5, and the last pose is held from
 	 * frame 7.
 	 */
 	private void drawMidwicket(Graphics g) {
@@ -632,7 +631,7 @@ public final class CricketCanvas extends BaseCanvas {
 				g.drawImage(GameImages.midwicketImages[1], 95, 159, Graphics.TOP
 						| Graphics.LEFT);
 			} else if (shotFrame < 6) {
-				bowlerDelivered = true;
+				contactReached = true;
 				g.drawImage(GameImages.shadowImage, 99, 264, Graphics.TOP | Graphics.LEFT);
 				g.drawImage(GameImages.midwicketImages[2], 97, 163, Graphics.TOP
 						| Graphics.LEFT);
@@ -644,12 +643,12 @@ public final class CricketCanvas extends BaseCanvas {
 						| Graphics.LEFT);
 			}
 			if (shotFrame < 7)
-				stepDelivery();
+				stepShot();
 		}
 	}
 
 	/**
-	 * Midwicket pull, left stance. Four poses, bowlerDelivered at 4..5.
+	 * Midwicket pull, left stance. Four poses, contactReached at 4..5.
 	 */
 	private void drawMidwicketPull(Graphics g) {
 		if (leftStance && midwicketPullShot) {
@@ -666,7 +665,7 @@ public final class CricketCanvas extends BaseCanvas {
 				g.drawImage(GameImages.midwicketPullImages[1], 88, 153, Graphics.TOP
 						| Graphics.LEFT);
 			} else if (shotFrame < 6) {
-				bowlerDelivered = true;
+				contactReached = true;
 				g.drawImage(GameImages.shadowImage, 91, 263, Graphics.TOP | Graphics.LEFT);
 				g.drawImage(GameImages.midwicketPullImages[2], 85, 157, Graphics.TOP
 						| Graphics.LEFT);
@@ -676,12 +675,12 @@ public final class CricketCanvas extends BaseCanvas {
 						| Graphics.LEFT);
 			}
 			if (shotFrame < 7)
-				stepDelivery();
+				stepShot();
 		}
 	}
 
 	/**
-	 * Midwicket six, left stance. Four poses, bowlerDelivered at 4..5.
+	 * Midwicket six, left stance. Four poses, contactReached at 4..5.
 	 */
 	private void drawMidwicketSix(Graphics g) {
 		if (leftStance && midwicketSixShot) {
@@ -698,7 +697,7 @@ public final class CricketCanvas extends BaseCanvas {
 				g.drawImage(GameImages.midwicketSixImages[1], 80, 157, Graphics.TOP
 						| Graphics.LEFT);
 			} else if (shotFrame < 6) {
-				bowlerDelivered = true;
+				contactReached = true;
 				g.drawImage(GameImages.shadowImage, 83, 264, Graphics.TOP | Graphics.LEFT);
 				g.drawImage(GameImages.midwicketSixImages[2], 77, 157, Graphics.TOP
 						| Graphics.LEFT);
@@ -708,12 +707,12 @@ public final class CricketCanvas extends BaseCanvas {
 						| Graphics.LEFT);
 			}
 			if (shotFrame < 7)
-				stepDelivery();
+				stepShot();
 		}
 	}
 
 	/**
-	 * Square cut, right stance. Four poses, bowlerDelivered at 4..5.
+	 * Square cut, right stance. Four poses, contactReached at 4..5.
 	 */
 	private void drawSquareCut(Graphics g) {
 		if (rightStance && squareCutShot) {
@@ -730,7 +729,7 @@ public final class CricketCanvas extends BaseCanvas {
 				g.drawImage(GameImages.squareCutImages[1], 40, 153, Graphics.TOP
 						| Graphics.LEFT);
 			} else if (shotFrame < 6) {
-				bowlerDelivered = true;
+				contactReached = true;
 				g.drawImage(GameImages.shadowImage, 79, 264, Graphics.TOP | Graphics.LEFT);
 				g.drawImage(GameImages.squareCutImages[2], 71, 154, Graphics.TOP
 						| Graphics.LEFT);
@@ -740,12 +739,12 @@ public final class CricketCanvas extends BaseCanvas {
 						| Graphics.LEFT);
 			}
 			if (shotFrame < 7)
-				stepDelivery();
+				stepShot();
 		}
 	}
 
 	/**
-	 * Square drive, right stance. Five poses over frames 0..9 with bowlerDelivered at 4..5;
+	 * Square drive, right stance. Five poses over frames 0..9 with contactReached at 4..5;
 	 * stepping stops at 9.
 	 */
 	private void drawSquareDrive(Graphics g) {
@@ -765,7 +764,7 @@ public final class CricketCanvas extends BaseCanvas {
 				g.drawImage(GameImages.squareDriveImages[1], 103, 166, Graphics.TOP
 						| Graphics.LEFT);
 			} else if (shotFrame < 6) {
-				bowlerDelivered = true;
+				contactReached = true;
 				g.drawImage(GameImages.shadowImage, 101, 263, Graphics.TOP
 						| Graphics.LEFT);
 				g.drawImage(GameImages.squareDriveImages[2], 103, 166, Graphics.TOP
@@ -784,12 +783,12 @@ public final class CricketCanvas extends BaseCanvas {
 						| Graphics.LEFT);
 			}
 			if (shotFrame < 9)
-				stepDelivery();
+				stepShot();
 		}
 	}
 
 	/**
-	 * Square pull, left stance. Four poses, bowlerDelivered at 4..5.
+	 * Square pull, left stance. Four poses, contactReached at 4..5.
 	 */
 	private void drawSquarePull(Graphics g) {
 		if (leftStance && squarePullShot) {
@@ -806,7 +805,7 @@ public final class CricketCanvas extends BaseCanvas {
 				g.drawImage(GameImages.squarePullImages[1], 89, 153, Graphics.TOP
 						| Graphics.LEFT);
 			} else if (shotFrame < 6) {
-				bowlerDelivered = true;
+				contactReached = true;
 				g.drawImage(GameImages.shadowImage, 90, 264, Graphics.TOP | Graphics.LEFT);
 				g.drawImage(GameImages.squarePullImages[2], 86, 156, Graphics.TOP
 						| Graphics.LEFT);
@@ -816,12 +815,12 @@ public final class CricketCanvas extends BaseCanvas {
 						| Graphics.LEFT);
 			}
 			if (shotFrame < 7)
-				stepDelivery();
+				stepShot();
 		}
 	}
 
 	/**
-	 * Sweep, left stance. Four poses, bowlerDelivered at 4..5.
+	 * Sweep, left stance. Four poses, contactReached at 4..5.
 	 */
 	private void drawSweep(Graphics g) {
 		if (leftStance && sweepShot) {
@@ -838,7 +837,7 @@ public final class CricketCanvas extends BaseCanvas {
 				g.drawImage(GameImages.sweepImages[1], 102, 177, Graphics.TOP
 						| Graphics.LEFT);
 			} else if (shotFrame < 6) {
-				bowlerDelivered = true;
+				contactReached = true;
 				g.drawImage(GameImages.shadowImage, 93, 265, Graphics.TOP | Graphics.LEFT);
 				g.drawImage(GameImages.sweepImages[2], 55, 174, Graphics.TOP
 						| Graphics.LEFT);
@@ -848,7 +847,7 @@ public final class CricketCanvas extends BaseCanvas {
 						| Graphics.LEFT);
 			}
 			if (shotFrame < 7)
-				stepDelivery();
+				stepShot();
 		}
 	}
 
@@ -857,12 +856,12 @@ public final class CricketCanvas extends BaseCanvas {
 	 * two frames per trajectory point instead of shift and diff. The flag is cleared only by the
 	 * per-ball reset and resetGame.
 	 */
-	private void flagSpecialBall() {
+	private void flagSpinBall() {
 		switch (GMIDlet.menuScreen.overs) {
 		case 5:
 			switch (overs) {
 			case 3:
-				specialDelivery = true;
+				spinDelivery = true;
 				break;
 			}
 			break;
@@ -872,7 +871,7 @@ public final class CricketCanvas extends BaseCanvas {
 			switch (overs) {
 			case 3:
 			case 8:
-				specialDelivery = true;
+				spinDelivery = true;
 				break;
 			}
 			break;
@@ -887,7 +886,7 @@ public final class CricketCanvas extends BaseCanvas {
 			case 11:
 			case 12:
 			case 14:
-				specialDelivery = true;
+				spinDelivery = true;
 
 				break;
 			}
@@ -904,9 +903,9 @@ public final class CricketCanvas extends BaseCanvas {
 	private void drawGameplay(Graphics g) {
 		int diff = 0;
 		int shift = 0;
-		flagSpecialBall();
+		flagSpinBall();
 		// Delivery name per over. Match lengths not listed keep the previous name. Spin overs
-		// leave diff and shift at 0 and use the specialDelivery timing instead.
+		// leave diff and shift at 0 and use the spinDelivery timing instead.
 		switch (GMIDlet.menuScreen.overs) {
 
 		case 3:
@@ -914,14 +913,14 @@ public final class CricketCanvas extends BaseCanvas {
 			switch (overs) {
 			case 0:
 			case 2:
-				shotName = "Fast Out-Swing";
+				deliveryName = "Fast Out-Swing";
 
 				diff = 0;
 				shift = -5;
 				break;
 
 			case 1:
-				shotName = "Fast In-Swing";
+				deliveryName = "Fast In-Swing";
 				diff = 0;
 				shift = 0;
 				break;
@@ -932,26 +931,26 @@ public final class CricketCanvas extends BaseCanvas {
 
 			switch (overs) {
 			case 0:
-				shotName = "Fast Out-Swing";
+				deliveryName = "Fast Out-Swing";
 				diff = 0;
 				shift = -5;
 				break;
 
 			case 1:
 			case 4:
-				shotName = "Fast In-Swing";
+				deliveryName = "Fast In-Swing";
 				diff = 0;
 				shift = 0;
 				break;
 
 			case 2:
-				shotName = "Medium Pace Out-Swing";
+				deliveryName = "Medium Pace Out-Swing";
 				diff = 1;
 				shift = 0;
 				break;
 
 			case 3:
-				shotName = "Leg Spin";
+				deliveryName = "Leg Spin";
 				break;
 			}
 			break;
@@ -965,30 +964,30 @@ public final class CricketCanvas extends BaseCanvas {
 
 				diff = 0;
 				shift = -5;
-				shotName = "Fast Out-Swing";
+				deliveryName = "Fast Out-Swing";
 				break;
 
 			case 1:
 			case 4:
 			case 6:
-				shotName = "Fast In-Swing";
+				deliveryName = "Fast In-Swing";
 				diff = 0;
 				shift = 0;
 				break;
 
 			case 2:
 			case 7:
-				shotName = "Medium Pace Out-Swing";
+				deliveryName = "Medium Pace Out-Swing";
 				diff = 1;
 				shift = 0;
 				break;
 
 			case 3:
-				shotName = "Leg Spin";
+				deliveryName = "Leg Spin";
 				break;
 
 			case 8:
-				shotName = "Off Spin";
+				deliveryName = "Off Spin";
 				break;
 			}
 			break;
@@ -1002,7 +1001,7 @@ public final class CricketCanvas extends BaseCanvas {
 
 				diff = 0;
 				shift = -5;
-				shotName = "Fast Out-Swing";
+				deliveryName = "Fast Out-Swing";
 				break;
 
 			case 1:
@@ -1011,14 +1010,14 @@ public final class CricketCanvas extends BaseCanvas {
 			case 18:
 				diff = 0;
 				shift = 0;
-				shotName = "Fast In-Swing";
+				deliveryName = "Fast In-Swing";
 				break;
 
 			case 4:
 			case 6:
 			case 13:
 			case 15:
-				shotName = "Medium Pace Out-Swing";
+				deliveryName = "Medium Pace Out-Swing";
 				diff = 1;
 				shift = 0;
 				break;
@@ -1027,14 +1026,14 @@ public final class CricketCanvas extends BaseCanvas {
 			case 8:
 			case 10:
 			case 12:
-				shotName = "Leg Spin";
+				deliveryName = "Leg Spin";
 				break;
 
 			case 7:
 			case 9:
 			case 11:
 			case 14:
-				shotName = "Off Spin";
+				deliveryName = "Off Spin";
 				break;
 			}
 			break;
@@ -1370,7 +1369,7 @@ public final class CricketCanvas extends BaseCanvas {
 			if (shotOutcome <= 0 && shotOutcome != -8) {
 				// Spin timing: two frames per point through points 0 to 11, then the bounce block
 				// from frame 24.
-				if (specialDelivery) {
+				if (spinDelivery) {
 					if (deliveryFrame < 2) {
 						fillWhiteDot(g, trajectoryX[0], trajectoryY[0], 6);
 					} else if (deliveryFrame < 4) {
@@ -1441,7 +1440,7 @@ public final class CricketCanvas extends BaseCanvas {
 			}
 
 			// Path of the ball after it was hit, chosen by the shot that connected
-			if (bowlerDelivered && shotOutcome > 0 && ballInReach) {
+			if (contactReached && shotOutcome > 0 && ballInReach) {
 
 				// The nested tests pick the shot group in this order: cover drives, square cut and
 				// drive, hook and pulls, the midwicket shots, then sweep. Each writes points
@@ -1712,19 +1711,19 @@ public final class CricketCanvas extends BaseCanvas {
 									trajectoryX[23] = -192;
 									trajectoryY[23] = -100;
 									// On variant 0, a four from the midwicket group is caught. At
-									// deliveryFrame 38 on spin overs, or 30 otherwise, leftBatHit
-									// and shotScored are set, and paint() then turns the outcome
+									// deliveryFrame 38 on spin overs, or 30 otherwise, leftFielderCatch
+									// and batterOut are set, and paint() then turns the outcome
 									// into an out. The exact frame is reached because
 									// deliveryFrame rises by one per frame.
-									if (specialDelivery) {
+									if (spinDelivery) {
 										if (deliveryFrame == 38) {
-											leftBatHit = true;
-											shotScored = true;
+											leftFielderCatch = true;
+											batterOut = true;
 										}
 									} else {
 										if (deliveryFrame == 30) {
-											leftBatHit = true;
-											shotScored = true;
+											leftFielderCatch = true;
+											batterOut = true;
 										}
 									}
 									break;
@@ -1778,7 +1777,7 @@ public final class CricketCanvas extends BaseCanvas {
 
 									// Variant 1 only animates the left fielder's throw, from frame
 									// 30 on spin overs or 20 otherwise. The four stands.
-									if (specialDelivery) {
+									if (spinDelivery) {
 										if (deliveryFrame == 30) {
 											leftFielderThrow = true;
 										}
@@ -2598,15 +2597,15 @@ public final class CricketCanvas extends BaseCanvas {
 						trajectoryY[18] = -100;
 						// On variant 0, a cover-drive four is caught by the right fielder, at
 						// frame 36 on spin overs or 26 otherwise.
-						if (specialDelivery) {
+						if (spinDelivery) {
 							if (deliveryFrame == 36) {
-								rightBatHit = true;
-								shotScored = true;
+								rightFielderCatch = true;
+								batterOut = true;
 							}
 						} else {
 							if (deliveryFrame == 26) {
-								rightBatHit = true;
-								shotScored = true;
+								rightFielderCatch = true;
+								batterOut = true;
 							}
 						}
 						break;
@@ -2658,7 +2657,7 @@ public final class CricketCanvas extends BaseCanvas {
 						trajectoryX[23] = -192;
 						trajectoryY[23] = -100;
 						// Variant 1 animates the right fielder's throw only. The four stands.
-						if (specialDelivery) {
+						if (spinDelivery) {
 							if (deliveryFrame == 30) {
 								rightFielderThrow = true;
 							}
@@ -2988,7 +2987,7 @@ public final class CricketCanvas extends BaseCanvas {
 		drawWicket(g);
 		
 		if (deliveryStep == 24) {
-			if (specialDelivery) {
+			if (spinDelivery) {
 				// Bounce on spin overs. Frames 24..25 show the pitch point and decide a bowled
 				// out; points 13 to 18 then follow at two frames each.
 				if (deliveryFrame >= 24 && shotOutcome <= 0
@@ -2998,19 +2997,19 @@ public final class CricketCanvas extends BaseCanvas {
 						fillWhiteDot(g, trajectoryX[12], trajectoryY[12], 12);
 
 						// Types 0 and 9 take the stumps if the swing was outside the window
-						// (timingOk), if no key was pressed, or if the left key was used. Types 3
+						// (mistimed), if no key was pressed, or if the left key was used. Types 3
 						// and 8 do the same with the right key. Once the wicket is set, paint()
 						// turns shotOutcome into -8 in the same paint, and that ends this block.
 						if (deliveryType == 0 || deliveryType == 9) {
-							if (timingOk || !keyPressedFlag || leftStance) {
+							if (mistimed || !keyPressedFlag || leftStance) {
 								wicketTriggered = true;
-								shotScored = true;
+								batterOut = true;
 							}
 						}
 						if (deliveryType == 3 || deliveryType == 8) {
-							if (timingOk || !keyPressedFlag || rightStance) {
+							if (mistimed || !keyPressedFlag || rightStance) {
 								wicketTriggered = true;
-								shotScored = true;
+								batterOut = true;
 							}
 						}
 					} else if (deliveryFrame < 28) {
@@ -3039,9 +3038,9 @@ public final class CricketCanvas extends BaseCanvas {
 				}
 
 				// After a hit or an out, the ball ends when deliveryFrame reaches 40 or, once
-				// bowlerDelivered is set, when deliveryHitStep reaches 22, whichever comes first.
+				// contactReached is set, when deliveryHitStep reaches 22, whichever comes first.
 				if (shotOutcome > 0 || shotOutcome == -8) {
-					if (bowlerDelivered && (shotOutcome > 0 || shotOutcome == -8)) {
+					if (contactReached && (shotOutcome > 0 || shotOutcome == -8)) {
 						if (deliveryHitStep < 22) {
 							deliveryHitStep++;
 						} else {
@@ -3072,15 +3071,15 @@ public final class CricketCanvas extends BaseCanvas {
 						fillWhiteDot(g, trajectoryX[12], trajectoryY[12], 12);
 
 						if (deliveryType == 0 || deliveryType == 9) {
-							if (timingOk || !keyPressedFlag || leftStance) {
+							if (mistimed || !keyPressedFlag || leftStance) {
 								wicketTriggered = true;
-								shotScored = true;
+								batterOut = true;
 							}
 						}
 						if (deliveryType == 3 || deliveryType == 8) {
-							if (timingOk || !keyPressedFlag || rightStance) {
+							if (mistimed || !keyPressedFlag || rightStance) {
 								wicketTriggered = true;
-								shotScored = true;
+								batterOut = true;
 							}
 						}
 					} else if (deliveryFrame < shift + (diff + 2) * 9) {
@@ -3098,7 +3097,7 @@ public final class CricketCanvas extends BaseCanvas {
 
 				if (shotOutcome > 0 || shotOutcome == -8) {
 
-					if (bowlerDelivered && (shotOutcome > 0 || shotOutcome == -8)) {
+					if (contactReached && (shotOutcome > 0 || shotOutcome == -8)) {
 						if (deliveryHitStep < 22) {
 							deliveryHitStep++;
 						} else {
@@ -3399,31 +3398,31 @@ public final class CricketCanvas extends BaseCanvas {
 	public final void resetGame() {
 		hookShot = hookHit = squarePullShot = squarePullHit = midwicketShot = midwicketHit = midwicketPullShot = midwicketPullHit = midwicketSixShot = midwicketSixHit = sweepShot = sweepHit = coverDriveShot = coverDriveHit = coverDrive2Shot = coverDrive2Hit = squareCutShot = squareCutHit = squareDriveShot = squareDriveHit = false;
 		
-		initFrame = deliveryStep = delayTimer = idleFrame1 = idleFrame2 = idleFrame3 = idleFrame4 = idleCount1 = idleCount2 = idleCount3 = idleCount4 = 
-		ballFrame = fielderFrame = shotFrame = deliveryType = deliveryFrame = deliveryTypeChosen = 0;
+		initFrame = deliveryStep = delayTimer = celebrationFrame1 = celebrationFrame2 = celebrationFrame3 = celebrationFrame4 = celebrationCount1 = celebrationCount2 = celebrationCount3 = celebrationCount4 = 
+		catchFrame = fielderFrame = shotFrame = deliveryType = deliveryFrame = deliveryTypeChosen = 0;
 
-		idleAnim1 = idleAnim2 = idleAnim3 = idleAnim4 = false;
+		celebrating1 = celebrating2 = celebrating3 = celebrating4 = false;
 
-		initReversing = drawingBall = drawingFielder = leftStance = rightStance = false;
+		initReversing = drawingCatch = drawingFielder = leftStance = rightStance = false;
 		
 		batsmanIdle = true;
-		shotChoiceA = 0;
-		shotChoiceB = 0;
-		ballInReach = deliveryActive = ballEnded = leftBatHit = rightBatHit = shotScored = leftFielderThrow = rightFielderThrow = wicketTriggered = false;
+		legShotChoice = 0;
+		offShotChoice = 0;
+		ballInReach = deliveryActive = ballEnded = leftFielderCatch = rightFielderCatch = batterOut = leftFielderThrow = rightFielderThrow = wicketTriggered = false;
 
 		inputEnabled = inputAllowed = true;
 		deliveryPending = true;
 		soundOn = paused = inningsTied = inningsLost = inningsWon = false;
-		wicketFrame = overs = ballsPlayed = ballCounted = ballsInOver = runs = sessionStep = 0;
+		wicketFrame = overs = wicketsDown = wicketCounted = ballsInOver = runs = promotionDone = 0;
 		endingFrame = variant = runsCounted = 0;
 		frameCount = 0;
 		shotOutcome = 0;
 
-		timingOk = keyPressedFlag = bowlerDelivered = false;
+		mistimed = keyPressedFlag = contactReached = false;
 		randomChoice = deliveryHitStep = 0;
 
-		quitRequested = overComplete = specialDelivery = soundLoading = false;
-		ballScored = overEnding = false;
+		quitRequested = overComplete = spinDelivery = soundLoading = false;
+		outOverlay = overEnding = false;
 
 		strikerIndex = 0;
 		nonStrikerIndex = 1;
@@ -3452,7 +3451,7 @@ public final class CricketCanvas extends BaseCanvas {
 	/**
 	 * Delivery name shown at the bottom during the run-up; drawGameplay replaces it per over.
 	 */
-	private String shotName = "Fast Out-Swing";
+	private String deliveryName = "Fast Out-Swing";
 
 	/**
 	 * Draws one frame and advances the whole game by one step, so game speed follows the repaint
@@ -3511,105 +3510,106 @@ public final class CricketCanvas extends BaseCanvas {
 			}
 
 			/* FIELDER ANIMATION LOGIC */
-			if (leftBatHit || leftFielderThrow) {
-				// On each side, a catch takes priority over the throw animation. countBall runs
+			if (leftFielderCatch || leftFielderThrow) {
+				// On each side, a catch takes priority over the throw animation. countWicket runs
 				// every frame here but counts only once.
-				if (leftBatHit) {
-					countBall();
-					drawingBall = true;
-					drawBall(g, 5, 113, 10, 112);
+				if (leftFielderCatch) {
+					countWicket();
+					drawingCatch = true;
+					drawFielderCatch(g, 5, 113, 10, 112);
 				} else if (leftFielderThrow) {
 					drawingFielder = true;
 					drawFielderThrow(g, 12, 129, 3, 137);
 				}
 			} else {
-				g.drawImage(GameImages.fielderHappyImages[idleFrame1], 5, 114, Graphics.TOP
+				g.drawImage(GameImages.fielderHappyImages[celebrationFrame1], 5, 114, Graphics.TOP
 						| Graphics.LEFT);
 			}
-			g.drawImage(GameImages.fielderHappyImages[idleFrame2], 65, 104, Graphics.TOP
+			g.drawImage(GameImages.fielderHappyImages[celebrationFrame2], 65, 104, Graphics.TOP
 					| Graphics.LEFT);
-			if (rightBatHit || rightFielderThrow) {
-				if (rightBatHit) {
-					countBall();
-					drawingBall = true;
-					drawBall(g, 170, 104, 175, 104);
+			if (rightFielderCatch || rightFielderThrow) {
+				if (rightFielderCatch) {
+					countWicket();
+					drawingCatch = true;
+					drawFielderCatch(g, 170, 104, 175, 104);
 				} else if (rightFielderThrow) {
 					drawingFielder = true;
 					drawFielderThrow(g, 175, 118, 167, 126);
 				}
 			} else {
-				g.drawImage(GameImages.fielderHappyImages[idleFrame3], 171, 106, Graphics.TOP
+				g.drawImage(GameImages.fielderHappyImages[celebrationFrame3], 171, 106, Graphics.TOP
 						| Graphics.LEFT);
 			}
-			g.drawImage(GameImages.fielderHappyImages[idleFrame4], 215, 113, Graphics.TOP
+			g.drawImage(GameImages.fielderHappyImages[celebrationFrame4], 215, 113, Graphics.TOP
 					| Graphics.LEFT);
 
 			// Celebration: each fielder plays frames 0, 1 and 2 once at its own rate (every 8, 14,
-			// 18 and 20 frames), then returns to 0. idleCount stops the animation after one pass.
-			if (idleAnim1) {
-				if (idleFrame1 < 2) {
-					if (idleCount1 <= 2) {
+			// 18 and 20 frames), then returns to 0. celebrationCount stops the animation after one
+			// pass.
+			if (celebrating1) {
+				if (celebrationFrame1 < 2) {
+					if (celebrationCount1 <= 2) {
 						if (frameCount % 8 == 0) {
-							idleCount1++;
-							idleFrame1++;
+							celebrationCount1++;
+							celebrationFrame1++;
 						}
 					}
 				} else {
-					if (idleCount1 == 2) {
-						idleAnim1 = false;
+					if (celebrationCount1 == 2) {
+						celebrating1 = false;
 					}
-					idleFrame1 = 0;
+					celebrationFrame1 = 0;
 				}
 			}
 
-			if (idleAnim2) {
+			if (celebrating2) {
 
-				if (idleFrame2 < 2) {
-					if (idleCount2 <= 2) {
+				if (celebrationFrame2 < 2) {
+					if (celebrationCount2 <= 2) {
 						if (frameCount % 14 == 0) {
-							idleCount2++;
-							idleFrame2++;
+							celebrationCount2++;
+							celebrationFrame2++;
 						}
 					}
 				} else {
-					if (idleCount2 == 2) {
-						idleAnim2 = false;
+					if (celebrationCount2 == 2) {
+						celebrating2 = false;
 					}
-					idleFrame2 = 0;
+					celebrationFrame2 = 0;
 				}
 			}
-			if (idleAnim3) {
-				if (idleFrame3 < 2) {
-					if (idleCount3 <= 2) {
+			if (celebrating3) {
+				if (celebrationFrame3 < 2) {
+					if (celebrationCount3 <= 2) {
 						if (frameCount % 18 == 0) {
-							idleCount3++;
-							idleFrame3++;
+							celebrationCount3++;
+							celebrationFrame3++;
 						}
 					}
 				} else {
-					if (idleCount3 == 2) {
-						idleAnim3 = false;
+					if (celebrationCount3 == 2) {
+						celebrating3 = false;
 					}
-					idleFrame3 = 0;
+					celebrationFrame3 = 0;
 				}
 			}
-			if (idleAnim4) {
+			if (celebrating4) {
 
-				if (idleFrame4 < 2) {
+				if (celebrationFrame4 < 2) {
 
-					if (idleCount4 <= 2) {
+					if (celebrationCount4 <= 2) {
 						if (frameCount % 20 == 0) {
-							idleCount4++;
+							celebrationCount4++;
 
-							idleFrame4++;
+							celebrationFrame4++;
 						}
 					}
 				} else {
-					if (idleCount4 == 2) {
-						idleAnim4 = false;
+					if (celebrationCount4 == 2) {
+						celebrating4 = false;
 					}
 
-					idleFrame4 = 0;
+					celebrationFrame4 = 0;
 				}
 			}
 
@@ -3623,8 +3623,8 @@ public final class CricketCanvas extends BaseCanvas {
 			// The delivery name replaces the over strip while showDeliveryName is set; paint
 			// clears it from deliveryStep 16.
 			if (showDeliveryName) {
-				if (ballScored == false && overEnding == false && inningsLost == false && inningsWon == false && inningsTied == false) {
-					GMIDlet.font11BoldB.drawText(g, shotName, GameImages.screenWidth / 2, GameImages.screenHeight - 20 - 15, Graphics.HCENTER | Graphics.VCENTER);
+				if (outOverlay == false && overEnding == false && inningsLost == false && inningsWon == false && inningsTied == false) {
+					GMIDlet.font11BoldB.drawText(g, deliveryName, GameImages.screenWidth / 2, GameImages.screenHeight - 20 - 15, Graphics.HCENTER | Graphics.VCENTER);
 				}
 			} else {
 
@@ -3633,11 +3633,11 @@ public final class CricketCanvas extends BaseCanvas {
 
 			// Any catch or wicket forces the outcome to -8 on every frame. That overrides runs
 			// from the timing tables, so none are credited and the post-hit flight stops.
-			if (rightBatHit || leftBatHit || wicketTriggered) {
-				idleAnim1 = true;
-				idleAnim2 = true;
-				idleAnim3 = true;
-				idleAnim4 = true;
+			if (rightFielderCatch || leftFielderCatch || wicketTriggered) {
+				celebrating1 = true;
+				celebrating2 = true;
+				celebrating3 = true;
+				celebrating4 = true;
 				shotOutcome = -8;
 			}
 			// Ball wrap-up: endingFrame advances every second frame up to 18, about 36 frames. The
@@ -3665,9 +3665,9 @@ public final class CricketCanvas extends BaseCanvas {
 							overEnding = true;
 						}
 
-						if (shotScored) {
+						if (batterOut) {
 
-							ballScored = true;
+							outOverlay = true;
 
 						}
 
@@ -3686,7 +3686,7 @@ public final class CricketCanvas extends BaseCanvas {
 				}
 
 				// Out handling runs on every frame until the wrap-up ends.
-				if (shotScored) {
+				if (batterOut) {
 					// Marks the dismissed batter once per ball by setting its batterNotOut entry to
 					// 0.
 					if (swapDone == 0) {
@@ -3776,8 +3776,8 @@ public final class CricketCanvas extends BaseCanvas {
 			}
 
 			GMIDlet.font11Reg0.drawText(g, "Kayo:", GameImages.screenWidth/2, 10, Graphics.HCENTER | Graphics.TOP);
-			// Shows runs over ballsPlayed, which in this class counts outs.
-			GMIDlet.font11Reg0.drawText(g, runs + "/" + ballsPlayed , GameImages.screenWidth/2, 26, Graphics.HCENTER | Graphics.TOP);
+			// Shows runs over wicketsDown.
+			GMIDlet.font11Reg0.drawText(g, runs + "/" + wicketsDown , GameImages.screenWidth/2, 26, Graphics.HCENTER | Graphics.TOP);
 
 			if (GMIDlet.menuScreen.isLevelMode) {
 				GMIDlet.font11Reg0.drawText(g, "Target:", GameImages.screenWidth/2, 41, Graphics.HCENTER | Graphics.TOP);
@@ -3799,8 +3799,8 @@ public final class CricketCanvas extends BaseCanvas {
 
 			// Hit detection: a shot connects only against its own delivery group. A swing inside
 			// the window sets ballInReach and the shot's hit flag; a swing outside it sets
-			// timingOk, which lets the bounce take the wicket. This runs every frame while the
-			// shot flag is set. An early swing therefore sets timingOk and later ballInReach too,
+			// mistimed, which lets the bounce take the wicket. This runs every frame while the
+			// shot flag is set. An early swing therefore sets mistimed and later ballInReach too,
 			// but it scores 0, because the outcome was fixed on the first active frame.
 			computeAimWindow();
 			// OFF-SIDE LOGIC
@@ -3815,7 +3815,7 @@ public final class CricketCanvas extends BaseCanvas {
 						ballInReach = true;
 						squareCutHit = true;
 					} else {
-						timingOk = true;
+						mistimed = true;
 					}
 				} else if (squareDriveShot) {
 					deliveryActive = true;
@@ -3823,7 +3823,7 @@ public final class CricketCanvas extends BaseCanvas {
 						ballInReach = true;
 						squareDriveHit = true;
 					} else {
-						timingOk = true;
+						mistimed = true;
 					}
 				}
 
@@ -3838,7 +3838,7 @@ public final class CricketCanvas extends BaseCanvas {
 						ballInReach = true;
 						coverDriveHit = true;
 					} else {
-						timingOk = true;
+						mistimed = true;
 					}
 				} else if (coverDrive2Shot) {
 					deliveryActive = true;
@@ -3846,7 +3846,7 @@ public final class CricketCanvas extends BaseCanvas {
 						ballInReach = true;
 						coverDrive2Hit = true;
 					} else {
-						timingOk = true;
+						mistimed = true;
 					}
 				}
 				break;
@@ -3865,7 +3865,7 @@ public final class CricketCanvas extends BaseCanvas {
 						ballInReach = true;
 						hookHit = true;
 					} else {
-						timingOk = true;
+						mistimed = true;
 					}
 				} else if (squarePullShot) {
 					deliveryActive = true;
@@ -3873,7 +3873,7 @@ public final class CricketCanvas extends BaseCanvas {
 						ballInReach = true;
 						squarePullHit = true;
 					} else {
-						timingOk = true;
+						mistimed = true;
 					}
 				} else if (midwicketPullShot) {
 					deliveryActive = true;
@@ -3882,7 +3882,7 @@ public final class CricketCanvas extends BaseCanvas {
 						ballInReach = true;
 						midwicketPullHit = true;
 					} else {
-						timingOk = true;
+						mistimed = true;
 					}
 				}
 				break;
@@ -3896,7 +3896,7 @@ public final class CricketCanvas extends BaseCanvas {
 						ballInReach = true;
 						midwicketHit = true;
 					} else {
-						timingOk = true;
+						mistimed = true;
 					}
 				} else if (midwicketSixShot) {
 					deliveryActive = true;
@@ -3905,7 +3905,7 @@ public final class CricketCanvas extends BaseCanvas {
 						ballInReach = true;
 						midwicketSixHit = true;
 					} else {
-						timingOk = true;
+						mistimed = true;
 					}
 				} else if (sweepShot) {
 					deliveryActive = true;
@@ -3914,7 +3914,7 @@ public final class CricketCanvas extends BaseCanvas {
 						ballInReach = true;
 						sweepHit = true;
 					} else {
-						timingOk = true;
+						mistimed = true;
 					}
 				}
 				break;
@@ -4019,23 +4019,23 @@ public final class CricketCanvas extends BaseCanvas {
 			if (ballEnded == false && endingFrame > 0 && inningsLost == false && inningsTied == false && inningsWon == false) {
 
 				// Per-ball reset. It runs on the frame ballEnded is cleared after the wrap-up and
-				// restores run-up and shot state. ballScored and overEnding are left set for the
+				// restores run-up and shot state. outOverlay and overEnding are left set for the
 				// overlays, and the score and batting order are kept.
 				hookShot = hookHit = squarePullShot = squarePullHit = midwicketShot = midwicketHit = midwicketPullShot = midwicketPullHit = midwicketSixShot = midwicketSixHit = sweepShot = sweepHit = coverDriveShot = coverDriveHit = coverDrive2Shot = coverDrive2Hit = squareCutShot = squareCutHit = squareDriveShot = squareDriveHit = false;
 
-				initFrame = deliveryStep = delayTimer = idleFrame1 = idleFrame2 = idleFrame3 = idleFrame4 = idleCount1 = idleCount2 = idleCount3 = idleCount4 = 
-				ballFrame = fielderFrame = shotFrame = deliveryType = deliveryFrame = deliveryTypeChosen = 0;
+				initFrame = deliveryStep = delayTimer = celebrationFrame1 = celebrationFrame2 = celebrationFrame3 = celebrationFrame4 = celebrationCount1 = celebrationCount2 = celebrationCount3 = celebrationCount4 = 
+				catchFrame = fielderFrame = shotFrame = deliveryType = deliveryFrame = deliveryTypeChosen = 0;
 
-				idleAnim1 = idleAnim2 = idleAnim3 = idleAnim4 = false;
+				celebrating1 = celebrating2 = celebrating3 = celebrating4 = false;
 
-				initReversing = drawingBall = drawingFielder = leftStance = rightStance = false;
+				initReversing = drawingCatch = drawingFielder = leftStance = rightStance = false;
 				batsmanIdle = true;
 
-				ballInReach = deliveryActive = ballEnded = leftBatHit = rightBatHit = shotScored = leftFielderThrow = rightFielderThrow = wicketTriggered = false;
+				ballInReach = deliveryActive = ballEnded = leftFielderCatch = rightFielderCatch = batterOut = leftFielderThrow = rightFielderThrow = wicketTriggered = false;
 
 				inputEnabled = inputAllowed = true;
 				deliveryPending = true;
-				wicketFrame = ballCounted = variant = 0;
+				wicketFrame = wicketCounted = variant = 0;
 
 				// After the sixth ball, the last scheduled over ends the innings by comparing runs
 				// with the target. ballsInOver then goes back to 0.
@@ -4062,23 +4062,23 @@ public final class CricketCanvas extends BaseCanvas {
 
 				runsCounted = 0;
 
-				timingOk = keyPressedFlag = bowlerDelivered = false;
+				mistimed = keyPressedFlag = contactReached = false;
 				randomChoice = deliveryHitStep = 0;
 
 				swapDone = endingFrame = 0;
 				shotOutcome = 0;
-				specialDelivery = false;
+				spinDelivery = false;
 				overComplete = false;
 
-				shotChoiceA = shotChoiceB = 0;
+				legShotChoice = offShotChoice = 0;
 
 				System.gc();
 			}
-			// Overlay: when ballsPlayed has reached ballLimit, level mode shows the final result
+			// Overlay: when wicketsDown has reached wicketLimit, level mode shows the final result
 			// image. Otherwise the over image shows when an over has just ended.
-			if (ballScored || overEnding) {
+			if (outOverlay || overEnding) {
 
-				if (ballsPlayed == ballLimit) {
+				if (wicketsDown == wicketLimit) {
 					if (GMIDlet.menuScreen.isLevelMode) {
 
 						if (runs < GMIDlet.menuScreen.targetRuns) {
@@ -4090,10 +4090,10 @@ public final class CricketCanvas extends BaseCanvas {
 						}
 					 }
 				} else if (inningsLost == false && inningsTied == false && inningsWon == false) {
-					if (overEnding == true && ballScored == false) {
+					if (overEnding == true && outOverlay == false) {
 						g.drawImage(GameImages.nextImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 
-					} else if (ballScored && overEnding) {
+					} else if (outOverlay && overEnding) {
 						g.drawImage(GameImages.nextImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
 					}
 
@@ -4102,7 +4102,7 @@ public final class CricketCanvas extends BaseCanvas {
 			}
 		}
 		// Result phase, reached even while scene drawing is off. In level mode a win or tie
-		// promotes low to serious, or serious to final, once per game, guarded by sessionStep.
+		// promotes low to serious, or serious to final, once per game, guarded by promotionDone.
 		if ((inningsLost || inningsWon || inningsTied)) {
 			if (inningsLost) {
 				if (GMIDlet.menuScreen.isLevelMode) {
@@ -4117,16 +4117,16 @@ public final class CricketCanvas extends BaseCanvas {
 				if (GMIDlet.menuScreen.isLevelMode
 				) {
 					if (GMIDlet.menuScreen.isLowLevel) {
-						if (sessionStep == 0) {
+						if (promotionDone == 0) {
 							
 							GMIDlet.menuScreen.isSeriousLevel = true;
-							sessionStep = 1;
+							promotionDone = 1;
 							GMIDlet.menuScreen.isLowLevel = false;
 						}
-					} else if (GMIDlet.menuScreen.isSeriousLevel && sessionStep == 0) {
+					} else if (GMIDlet.menuScreen.isSeriousLevel && promotionDone == 0) {
 
 						GMIDlet.menuScreen.isFinalLevel = true;
-						sessionStep = 1;
+						promotionDone = 1;
 						GMIDlet.menuScreen.isSeriousLevel = false;
 					}
 				}
@@ -4139,18 +4139,18 @@ public final class CricketCanvas extends BaseCanvas {
 
 				if (GMIDlet.menuScreen.isLevelMode) {
 					if (GMIDlet.menuScreen.isLowLevel) {
-						if (sessionStep == 0) {
+						if (promotionDone == 0) {
 
 							GMIDlet.menuScreen.isSeriousLevel = true;
-							sessionStep = 1;
+							promotionDone = 1;
 							GMIDlet.menuScreen.isLowLevel = false;
 						}
 					} else {
 						if (GMIDlet.menuScreen.isSeriousLevel) {
-							if (sessionStep == 0) {
+							if (promotionDone == 0) {
 
 								GMIDlet.menuScreen.isFinalLevel = true;
-								sessionStep = 1;
+								promotionDone = 1;
 								GMIDlet.menuScreen.isSeriousLevel = false;
 							}
 						} else {
@@ -4163,7 +4163,7 @@ public final class CricketCanvas extends BaseCanvas {
 
 			// After 30 frames the result is settled and control passes to menuScreen. Level mode
 			// banks pendingRuns into totalRuns: 0 for a loss, otherwise targetRuns plus 2 per
-			// unused ball. For example, with runLimit 30, finishing at 3.2 overs leaves 10 balls,
+			// unused ball. For example, with ballsInMatch 30, finishing at 3.2 overs leaves 10 balls,
 			// so a target of 50 banks 70. runs then shows totalRuns.
 			if (endTimer < 30) {
 				endTimer++;
@@ -4173,7 +4173,7 @@ public final class CricketCanvas extends BaseCanvas {
 					if (inningsLost) {
 						pendingRuns = 0;
 					} else {
-						remainingBalls = runLimit - ((overs * 6) + ballsInOver % 6);
+						remainingBalls = ballsInMatch - ((overs * 6) + ballsInOver % 6);
 
 						if (remainingBalls < 0)
 							remainingBalls = 0;
@@ -4183,9 +4183,9 @@ public final class CricketCanvas extends BaseCanvas {
 					totalRuns += pendingRuns;
 					runs = totalRuns;
 				} else {
-					// Outside level mode, runs is cleared only when ballsPlayed has reached
-					// ballLimit.
-					if (ballsPlayed == ballLimit) {
+					// Outside level mode, runs is cleared only when wicketsDown has reached
+					// wicketLimit.
+					if (wicketsDown == wicketLimit) {
 
 						runs = 0;
 					}
@@ -4201,7 +4201,7 @@ public final class CricketCanvas extends BaseCanvas {
 		// The soft-key labels show only when there is no overlay and no result. While paused the
 		// scene is not redrawn: the Paused strip and the Continue label are drawn on top, and
 		// painting stops here.
-		if (!ballScored && !overEnding && !inningsLost && !inningsWon && !inningsTied) {
+		if (!outOverlay && !overEnding && !inningsLost && !inningsWon && !inningsTied) {
 			if (paused) {
 
 				int stripHeight = 25;
@@ -4252,7 +4252,7 @@ public final class CricketCanvas extends BaseCanvas {
 								.abs(GMIDlet.menuScreen.random.nextInt() % 3);
 
 						// Before step 24, deliveryType is still 0 from the reset. An early press
-						// then falls outside both left groups, and shotChoiceA keeps its value: 0,
+						// then falls outside both left groups, and legShotChoice keeps its value: 0,
 						// the hook, after a reset.
 						switch (deliveryType) {
 
@@ -4262,13 +4262,13 @@ public final class CricketCanvas extends BaseCanvas {
 							switch (randomChoice) {
 
 							case 0:
-								shotChoiceA = 2;
+								legShotChoice = 2;
 								break;
 							case 1:
-								shotChoiceA = 4;
+								legShotChoice = 4;
 								break;
 							case 2:
-								shotChoiceA = 5;
+								legShotChoice = 5;
 								break;
 
 							}
@@ -4280,13 +4280,13 @@ public final class CricketCanvas extends BaseCanvas {
 							switch (randomChoice) {
 
 							case 0:
-								shotChoiceA = 0;
+								legShotChoice = 0;
 								break;
 							case 1:
-								shotChoiceA = 1;
+								legShotChoice = 1;
 								break;
 							case 2:
-								shotChoiceA = 3;
+								legShotChoice = 3;
 								break;
 
 							}
@@ -4294,7 +4294,7 @@ public final class CricketCanvas extends BaseCanvas {
 						}
 
 					} 
-					switch (shotChoiceA) {
+					switch (legShotChoice) {
 					case 0:
 						hookShot = true;
 						break;
@@ -4335,7 +4335,7 @@ public final class CricketCanvas extends BaseCanvas {
 								.abs(GMIDlet.menuScreen.random.nextInt() % 2);
 
 						// Types 9..11 give a cover drive and types 0..2 a square cut or drive. For
-						// types 3..8, shotChoiceB stays at 0 from the reset, which means cover
+						// types 3..8, offShotChoice stays at 0 from the reset, which means cover
 						// drive.
 						switch (deliveryType) {
 
@@ -4345,10 +4345,10 @@ public final class CricketCanvas extends BaseCanvas {
 							switch (randomChoice) {
 
 							case 0:
-								shotChoiceB = 0;
+								offShotChoice = 0;
 								break;
 							case 1:
-								shotChoiceB = 1;
+								offShotChoice = 1;
 								break;
 
 							}
@@ -4360,10 +4360,10 @@ public final class CricketCanvas extends BaseCanvas {
 							switch (randomChoice) {
 
 							case 0:
-								shotChoiceB = 2;
+								offShotChoice = 2;
 								break;
 							case 1:
-								shotChoiceB = 3;
+								offShotChoice = 3;
 								break;
 
 							}
@@ -4371,7 +4371,7 @@ public final class CricketCanvas extends BaseCanvas {
 						}
 
 					} 
-					switch (shotChoiceB) {
+					switch (offShotChoice) {
 					case 0:
 						coverDriveShot = true;
 						break;
@@ -4415,7 +4415,7 @@ public final class CricketCanvas extends BaseCanvas {
 			// Star or the listed soft-key codes open the menu, except while paused, during an
 			// overlay or after the result. quitRequested stops the scene from painting.
 			if (keyCode == -21 || keyCode == Canvas.KEY_STAR || keyCode == 21 || keyCode == -6) {
-				if (!inningsLost && inningsWon == false && paused == false && inningsTied == false && ballScored == false && overEnding == false) {
+				if (!inningsLost && inningsWon == false && paused == false && inningsTied == false && outOverlay == false && overEnding == false) {
 					quitRequested = true;
 
 					CricketCanvas2.loadButtonImages();
@@ -4425,7 +4425,7 @@ public final class CricketCanvas extends BaseCanvas {
 					GMIDlet.menuScreen.state = 114;
 				}
 			} else if (keyCode == -22 || keyCode == Canvas.KEY_POUND || keyCode == 22 || keyCode == -7) {
-				if (ballScored == false && overEnding == false) {
+				if (outOverlay == false && overEnding == false) {
 
 					if (paused == true) {
 						if (GMIDlet.menuScreen.soundOn == true) {
@@ -4449,12 +4449,12 @@ public final class CricketCanvas extends BaseCanvas {
 
 	/**
 	 * Game-loop tick. With no overlay it just repaints. With an overlay it repaints once so the
-	 * overlay is drawn, then waits 40 ticks without repainting, ends the innings if ballsPlayed
-	 * has reached ballLimit, and clears the overlay flags. Once the innings is over it repaints
+	 * overlay is drawn, then waits 40 ticks without repainting, ends the innings if wicketsDown
+	 * has reached wicketLimit, and clears the overlay flags. Once the innings is over it repaints
 	 * on every tick again.
 	 */
 	public final void updateFrame() {
-		if (ballScored || overEnding) {
+		if (outOverlay || overEnding) {
 			if (repaintStep == 0) {
 				repaint();
 				repaintStep = 1;
@@ -4465,7 +4465,7 @@ public final class CricketCanvas extends BaseCanvas {
 					} else {
 						lastStrikerIndex = strikerIndex;
 						lastNonStrikerIndex = nonStrikerIndex;
-						if ((ballsPlayed == ballLimit)) {
+						if ((wicketsDown == wicketLimit)) {
 							if (runs < GMIDlet.menuScreen.targetRuns) {
 								inningsLost = true;
 
@@ -4477,21 +4477,21 @@ public final class CricketCanvas extends BaseCanvas {
 
 							}
 						}
-						if (ballScored == true && overEnding == false) {
+						if (outOverlay == true && overEnding == false) {
 
 							repaintStep = 0;
-							ballScored = false;
+							outOverlay = false;
 
-						} else if (overEnding == true && ballScored == false) {
-
-							repaintStep = 0;
-							overEnding = false;
-
-						} else if (ballScored && overEnding) {
+						} else if (overEnding == true && outOverlay == false) {
 
 							repaintStep = 0;
 							overEnding = false;
-							ballScored = false;
+
+						} else if (outOverlay && overEnding) {
+
+							repaintStep = 0;
+							overEnding = false;
+							outOverlay = false;
 						}
 
 						endTimer = 0;

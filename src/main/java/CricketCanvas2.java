@@ -448,7 +448,7 @@ public final class CricketCanvas2 extends BaseCanvas
             else if(isPractice) {
                // In practice, Game Over replaces the score once the wickets down reach the wicket
                // limit.
-               if(GMIDlet.matchScreen.ballsPlayed == GMIDlet.matchScreen.ballLimit)
+               if(GMIDlet.matchScreen.wicketsDown == GMIDlet.matchScreen.wicketLimit)
                 {
                   GMIDlet.font16Bold0.drawText(g, "Game Over", GameImages.screenWidth >>> 1,
                         (GameImages.screenHeight >>> 1) - 15, 3);
@@ -593,7 +593,7 @@ public final class CricketCanvas2 extends BaseCanvas
             // state moves to the result screen 107.
             if(frameTick < 30)
             {
-               GMIDlet.matchScreen.sessionStep = 0;
+               GMIDlet.matchScreen.promotionDone = 0;
                if(GameImages.playerImage1 != null)
                    GameImages.playerImage1 = null;
                if(GameImages.playerImage4 != null)
@@ -704,30 +704,30 @@ public final class CricketCanvas2 extends BaseCanvas
                     // wickets. Level 3 is 8 overs, 100 runs and 7 wickets.
                     targetRuns= 40;
                     level = 1;
-                    GMIDlet.matchScreen.ballLimit = 4;
+                    GMIDlet.matchScreen.wicketLimit = 4;
                     System.out.println("isLowFinal=======");
                 } else if(isSeriousLevel) {
                     overs = 5;
                     targetRuns= 60;
                     level = 2;
-                     GMIDlet.matchScreen.ballLimit = 5;
+                     GMIDlet.matchScreen.wicketLimit = 5;
                     System.out.println("isSeriousFinal=======");
                 }else if(isFinalLevel) {
                     overs = 8;
                     targetRuns = 100;
                     level =3;
-                     GMIDlet.matchScreen.ballLimit = 7;
+                     GMIDlet.matchScreen.wicketLimit = 7;
                     System.out.println("isFinal=======");
                 }
             } else if(isPractice) {
                 GMIDlet.matchScreen.totalRuns = 0;
                 countryIndex = 1;
-                GMIDlet.matchScreen.ballLimit = 10;
+                GMIDlet.matchScreen.wicketLimit = 10;
                 targetRuns = 720;
             }
             GMIDlet.matchScreen.pendingRuns = 0;
            // Set to six per over, so 3 overs give 18 and 20 overs give 120.
-           GMIDlet.matchScreen.runLimit = 6 *overs;
+           GMIDlet.matchScreen.ballsInMatch = 6 *overs;
            // Indices 0..7 map to opponent names. Any other value leaves opponentName unchanged.
            switch(countryIndex)
            {
@@ -856,7 +856,7 @@ public final class CricketCanvas2 extends BaseCanvas
                     GMIDlet.font16BoldY.drawText(g, "8 OVERS", GameImages.screenWidth/2, 130, 3);
                     GMIDlet.font16BoldY.drawText(g, "Target- 100 runs", GameImages.screenWidth/2, 160, 3);
                 }
-                GMIDlet.font16BoldY.drawText(g, "with "+GMIDlet.matchScreen.ballLimit+" wickets in hand", GameImages.screenWidth/2, 190, 3);
+                GMIDlet.font16BoldY.drawText(g, "with "+GMIDlet.matchScreen.wicketLimit+" wickets in hand", GameImages.screenWidth/2, 190, 3);
                
             } else if(isPractice){
                 GMIDlet.font16BoldY.drawText(g, "Net Practice", GameImages.screenWidth/2, 120, 3);

@@ -163,7 +163,7 @@ final class Game {
 
 	/** Like updateFrame: paint unless an overlay is up and was painted once. */
 	private static boolean paintsNow() throws Exception {
-		boolean overlay = is(match, "ballScored") || is(match, "overEnding");
+		boolean overlay = is(match, "outOverlay") || is(match, "overEnding");
 		boolean paint = !overlay || !overlayPainted;
 		overlayPainted = overlay;
 		return paint;

@@ -24,7 +24,7 @@ public class MatchRulesTest {
 		for (int i = 0; i < frames.length; i++) {
 			Game.ball(Game.RIGHT, frames[i]);
 			assertEquals("frame " + frames[i], runs[i], Game.match.runs);
-			assertEquals("frame " + frames[i], outs[i], Game.match.ballsPlayed);
+			assertEquals("frame " + frames[i], outs[i], Game.match.wicketsDown);
 		}
 	}
 
@@ -39,7 +39,7 @@ public class MatchRulesTest {
 		for (int[] ball : balls) {
 			Game.bowl(ball[0]);
 			Game.ball(ball[1], 8);
-			assertEquals(ball[2], Game.match.ballsPlayed);
+			assertEquals(ball[2], Game.match.wicketsDown);
 		}
 		assertEquals(0, Game.match.runs);
 	}
@@ -50,7 +50,7 @@ public class MatchRulesTest {
 		Game.bowl(9);
 		Game.ball(Game.RIGHT, 7);
 		assertEquals(0, Game.match.runs);
-		assertEquals(1, Game.match.ballsPlayed);
+		assertEquals(1, Game.match.wicketsDown);
 	}
 
 	/** Even runs keep the strike; after an out the next batter in takes it. */

@@ -20,13 +20,13 @@ public class MatchTest {
 	public void netPracticeAllOutAndMenuWithoutSaving() throws Exception {
 		Game.newMatch(0);
 		assertEquals(20, Game.menus.overs);
-		assertEquals(10, Game.match.ballLimit);
+		assertEquals(10, Game.match.wicketLimit);
 		Game.bowl(0);
 		while (!Game.over()) {
 			Game.ball(0, 0); // no swing: bowled
 		}
 		assertTrue(Game.match.inningsLost);
-		assertEquals(10, Game.match.ballsPlayed);
+		assertEquals(10, Game.match.wicketsDown);
 		Game.toResult();
 		assertEquals(0, Game.match.runs);
 		Game.press(Game.POUND);
@@ -44,7 +44,7 @@ public class MatchTest {
 		for (int level = 0; level < 3; level++) {
 			assertEquals(levels[level][0], Game.menus.overs);
 			assertEquals(levels[level][1], Game.menus.targetRuns);
-			assertEquals(levels[level][2], Game.match.ballLimit);
+			assertEquals(levels[level][2], Game.match.wicketLimit);
 			while (!Game.over()) {
 				Game.ball(Game.RIGHT, Game.SIX);
 			}

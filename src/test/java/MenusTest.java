@@ -116,7 +116,7 @@ public class MenusTest {
 		Game.paintUntil(120);
 		assertFalse(Game.menus.isLevelMode);
 		assertEquals(20, Game.menus.overs);
-		assertEquals(10, Game.match.ballLimit);
+		assertEquals(10, Game.match.wicketLimit);
 		assertTrue(Game.is(Game.menus, "isPractice"));
 	}
 }

@@ -4215,9 +4215,7 @@ public final class CricketCanvas extends BaseCanvas {
 				g.fillRect(0, GameImages.screenHeight - 15, GameImages.screenWidth, 15);
 
 
-				// Anchor 24 is Graphics.TOP | Graphics.RIGHT (16 + 8), which puts the label
-				// against the right edge.
-				GMIDlet.font11Reg0.drawText(g, "Continue(#)", GameImages.screenWidth, GameImages.screenHeight - 15, 24);
+				GMIDlet.font11Reg0.drawText(g, "Continue(#)", GameImages.screenWidth, GameImages.screenHeight - 15, Graphics.TOP | Graphics.RIGHT);
 				return;
 			}
 			g.setColor(0x000000);
@@ -4225,7 +4223,7 @@ public final class CricketCanvas extends BaseCanvas {
 
 			GMIDlet.font11Reg0.drawText(g, "Menu(*)", 0, GameImages.screenHeight - 15, Graphics.TOP | Graphics.LEFT);
 
-			GMIDlet.font11Reg0.drawText(g, "Pause(#)", GameImages.screenWidth, GameImages.screenHeight - 15, 24);
+			GMIDlet.font11Reg0.drawText(g, "Pause(#)", GameImages.screenWidth, GameImages.screenHeight - 15, Graphics.TOP | Graphics.RIGHT);
 
 		}
 

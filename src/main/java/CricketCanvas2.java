@@ -191,8 +191,8 @@ public final class CricketCanvas2 extends BaseCanvas
             // With the fixed 240x320 screen, the bar starts at x = 60 and sits 10 px below the
             // bottom edge of the centred image.
             barY = (GameImages.screenHeight / 2) + (GameImages.loadingImage.getHeight() / 2);
-            // Anchor 3 is HCENTER|VCENTER, so the image is centred on (120, 160).
-            g.drawImage(GameImages.loadingImage, GameImages.screenWidth >>> 1, GameImages.screenHeight >>> 1, 3);
+            // The image is centred on (120, 160).
+            g.drawImage(GameImages.loadingImage, GameImages.screenWidth >>> 1, GameImages.screenHeight >>> 1, Graphics.HCENTER | Graphics.VCENTER);
             frameTick += 2;
             // Bar grows 2 px per paint up to half the screen width (120 px), so this screen lasts
             // 61 paints before switching to state 99.
@@ -216,7 +216,7 @@ public final class CricketCanvas2 extends BaseCanvas
             barOffset = 10;
             barX = (GameImages.screenWidth / 2) - (GameImages.screenWidth / 4);
             barY = (GameImages.screenHeight / 2) + (GameImages.loadingImage.getHeight() / 2);
-            g.drawImage(GameImages.loadingImage, GameImages.screenWidth >>> 1, GameImages.screenHeight >>> 1, 3);
+            g.drawImage(GameImages.loadingImage, GameImages.screenWidth >>> 1, GameImages.screenHeight >>> 1, Graphics.HCENTER | Graphics.VCENTER);
             frameTick += 2;
             if (frameTick <= GameImages.screenWidth / 2) {
                 g.setColor(0);
@@ -237,7 +237,7 @@ public final class CricketCanvas2 extends BaseCanvas
             barOffset = 10;
             barX = (GameImages.screenWidth / 2) - (GameImages.screenWidth / 4);
             barY = (GameImages.screenHeight / 2) + (GameImages.loadingImage.getHeight() / 2);
-            g.drawImage(GameImages.loadingImage, GameImages.screenWidth >>> 1, GameImages.screenHeight >>> 1, 3);
+            g.drawImage(GameImages.loadingImage, GameImages.screenWidth >>> 1, GameImages.screenHeight >>> 1, Graphics.HCENTER | Graphics.VCENTER);
             frameTick += 2;
             // Same 61-paint timing as the bar screens, but no bar is drawn.
             if(frameTick > GameImages.screenWidth / 2)
@@ -254,7 +254,7 @@ public final class CricketCanvas2 extends BaseCanvas
             barOffset = 10;
             barX = (GameImages.screenWidth / 2) - (GameImages.screenWidth / 4);
             barY = (GameImages.screenHeight / 2) + (GameImages.loadingImage.getHeight() / 2);
-            g.drawImage(GameImages.loadingImage, GameImages.screenWidth >>> 1, GameImages.screenHeight >>> 1, 3);
+            g.drawImage(GameImages.loadingImage, GameImages.screenWidth >>> 1, GameImages.screenHeight >>> 1, Graphics.HCENTER | Graphics.VCENTER);
             frameTick += 2;
             if(frameTick > GameImages.screenWidth / 2)
             {
@@ -271,12 +271,12 @@ public final class CricketCanvas2 extends BaseCanvas
             g.fillRect(0, 0, GameImages.screenWidth, GameImages.screenHeight);
            
             g.drawImage(GameImages.soundImage, GameImages.screenWidth >>> 1,
-                    GameImages.screenHeight >>> 1, 3);
+                    GameImages.screenHeight >>> 1, Graphics.HCENTER | Graphics.VCENTER);
 
             GMIDlet.font16BoldB.drawText(g, "YES(#)", GameImages.screenWidth - 2,
-                    GameImages.screenHeight - 20, 24);
+                    GameImages.screenHeight - 20, Graphics.TOP | Graphics.RIGHT);
             // Star sets soundOn to false and pound sets it to true (see keyPressed, state 102).
-            GMIDlet.font16BoldB.drawText(g, "NO(*)", 2, GameImages.screenHeight - 2, 36);
+            GMIDlet.font16BoldB.drawText(g, "NO(*)", 2, GameImages.screenHeight - 2, Graphics.BOTTOM | Graphics.LEFT);
             
             break;
 
@@ -290,9 +290,9 @@ public final class CricketCanvas2 extends BaseCanvas
             } catch (Exception ime) {
             }
          }
-            g.drawImage(GameImages.introImage, 0, 0, 20);
+            g.drawImage(GameImages.introImage, 0, 0, Graphics.TOP | Graphics.LEFT);
             GMIDlet.font16Bold0.drawText(g, "Press 5/joysitck", GameImages.screenWidth / 2,
-                    GameImages.screenHeight - 20, 17);
+                    GameImages.screenHeight - 20, Graphics.HCENTER | Graphics.TOP);
             break;
         case 104:
           if(soundOn) {
@@ -318,7 +318,7 @@ public final class CricketCanvas2 extends BaseCanvas
 
             System.gc();
             loadButtonImages();
-            g.drawImage(GameImages.menuImage, 0, 0, 20);
+            g.drawImage(GameImages.menuImage, 0, 0, Graphics.TOP | Graphics.LEFT);
             drawMenu(g, GameData.mainMenuItems, menuIndex, GameImages.screenWidth >>> 1, menuY,menuSpacing);
           
             break;
@@ -335,7 +335,7 @@ public final class CricketCanvas2 extends BaseCanvas
                 g.fillRect(0, 0, GameImages.screenWidth, GameImages.screenHeight);
 
                 GMIDlet.font16Reg0.drawText(g, "Loading...", GameImages.screenWidth >>> 1,
-                    GameImages.screenHeight >>> 1, 3);
+                    GameImages.screenHeight >>> 1, Graphics.HCENTER | Graphics.VCENTER);
                 frameTick += 2;
                 System.gc();
                 // Loading runs for frameTick 2..28, which is 14 paints. Each image is loaded only
@@ -420,18 +420,18 @@ public final class CricketCanvas2 extends BaseCanvas
               if(GameImages.menuImage2 == null)
               GameImages.menuImage2 = BaseCanvas.loadImage("/menu.png");
           
-            g.drawImage(GameImages.menuImage2, 0, 0, 20);
+            g.drawImage(GameImages.menuImage2, 0, 0, Graphics.TOP | Graphics.LEFT);
             score = GMIDlet.matchScreen.runs;
             if(isLevelMode) {
                 GMIDlet.font16Bold0.drawText(g, "Your Score", GameImages.screenWidth >>> 1,
-                        (GameImages.screenHeight >>> 1) - 15, 3);
+                        (GameImages.screenHeight >>> 1) - 15, Graphics.HCENTER | Graphics.VCENTER);
                  GMIDlet.font16Bold0.drawText(g, String.valueOf(score), GameImages.screenWidth >>> 1,
-                        (GameImages.screenHeight >>> 1) + 15, 3);
+                        (GameImages.screenHeight >>> 1) + 15, Graphics.HCENTER | Graphics.VCENTER);
                   if(GMIDlet.matchScreen.inningsLost)
                  {
 
                   GMIDlet.font16Bold0.drawText(g, "Menu(#)", GameImages.screenWidth-2,
-                        GameImages.screenHeight - 2, 40);
+                        GameImages.screenHeight - 2, Graphics.BOTTOM | Graphics.RIGHT);
                  }
                
                   if(GMIDlet.matchScreen.inningsWon || GMIDlet.matchScreen.inningsTied)
@@ -440,9 +440,9 @@ public final class CricketCanvas2 extends BaseCanvas
                        // keyPressed.
                        if(level < 3)
                        GMIDlet.font16Bold0.drawText(g, "Continue(*)", 2,
-                        GameImages.screenHeight - 2, 36);
+                        GameImages.screenHeight - 2, Graphics.BOTTOM | Graphics.LEFT);
                        GMIDlet.font16Bold0.drawText(g, "Menu(#)", GameImages.screenWidth-2,
-                        GameImages.screenHeight - 2, 40);
+                        GameImages.screenHeight - 2, Graphics.BOTTOM | Graphics.RIGHT);
                             }
             }
             else if(isPractice) {
@@ -451,19 +451,19 @@ public final class CricketCanvas2 extends BaseCanvas
                if(GMIDlet.matchScreen.wicketsDown == GMIDlet.matchScreen.wicketLimit)
                 {
                   GMIDlet.font16Bold0.drawText(g, "Game Over", GameImages.screenWidth >>> 1,
-                        (GameImages.screenHeight >>> 1) - 15, 3);
+                        (GameImages.screenHeight >>> 1) - 15, Graphics.HCENTER | Graphics.VCENTER);
 
                 }
                else {
                 GMIDlet.font16Bold0.drawText(g, "Your Score", GameImages.screenWidth >>> 1,
-                        (GameImages.screenHeight >>> 1) - 15, 3);
+                        (GameImages.screenHeight >>> 1) - 15, Graphics.HCENTER | Graphics.VCENTER);
                 GMIDlet.font16Bold0.drawText(g, String.valueOf(score), GameImages.screenWidth >>> 1,
-                        (GameImages.screenHeight >>> 1) + 15, 3);
+                        (GameImages.screenHeight >>> 1) + 15, Graphics.HCENTER | Graphics.VCENTER);
                }
                 if(GMIDlet.matchScreen.inningsLost || GMIDlet.matchScreen.inningsWon || GMIDlet.matchScreen.inningsTied)
                             {
                        GMIDlet.font16Bold0.drawText(g, "Menu(#)", GameImages.screenWidth-2,
-                        GameImages.screenHeight - 2, 40);
+                        GameImages.screenHeight - 2, Graphics.BOTTOM | Graphics.RIGHT);
                             }
              }
             break;
@@ -485,10 +485,10 @@ public final class CricketCanvas2 extends BaseCanvas
                 } catch (Exception ime) {
                 }
               }
-            g.drawImage(GameImages.menuImage, 0, 0, 20);
+            g.drawImage(GameImages.menuImage, 0, 0, Graphics.TOP | Graphics.LEFT);
             drawPagedList(g, GameData.instructionLines, GameImages.screenWidth / 2, 120, 7, 20);
              GMIDlet.font16Bold0.drawText(g, "Back(#)", GameImages.screenWidth - 2,
-                    GameImages.screenHeight - 20, 24);
+                    GameImages.screenHeight - 20, Graphics.TOP | Graphics.RIGHT);
             break;
 
         case 111:
@@ -499,10 +499,10 @@ public final class CricketCanvas2 extends BaseCanvas
             } catch (Exception ime) {
             }
            }
-            g.drawImage(GameImages.menuImage, 0, 0, 20);
+            g.drawImage(GameImages.menuImage, 0, 0, Graphics.TOP | Graphics.LEFT);
            drawPagedList(g, GameData.creditLines, GameImages.screenWidth / 2, 120, 7, 20);
              GMIDlet.font16Bold0.drawText(g, "Back(#)", GameImages.screenWidth - 2,
-                    GameImages.screenHeight - 20, 24);
+                    GameImages.screenHeight - 20, Graphics.TOP | Graphics.RIGHT);
             break;
 
         case 113:
@@ -518,7 +518,7 @@ public final class CricketCanvas2 extends BaseCanvas
             rankColumnWidth = 92;
             rankTop = 130; // y-position of top row
             rankOffset = 65; // left x-shift for the rank column
-            g.drawImage(GameImages.menuImage, 0, 0, 20);
+            g.drawImage(GameImages.menuImage, 0, 0, Graphics.TOP | Graphics.LEFT);
              
               for (int a = 0; a < 3; a++) {
 
@@ -533,8 +533,8 @@ public final class CricketCanvas2 extends BaseCanvas
                 g.setColor(0xffffff);
                 // Vertical divider between the rank and score columns, as tall as the six bands.
                 g.fillRect(89, rankTop-9,1, 138);
-            GMIDlet.font16Reg0.drawText(g, "Rank", GameImages.screenWidth / 2 - rankOffset, rankTop , 3);
-             GMIDlet.font16Reg0.drawText(g, "Score", GameImages.screenWidth / 2 + 25, rankTop , 3);
+            GMIDlet.font16Reg0.drawText(g, "Rank", GameImages.screenWidth / 2 - rankOffset, rankTop , Graphics.HCENTER | Graphics.VCENTER);
+             GMIDlet.font16Reg0.drawText(g, "Score", GameImages.screenWidth / 2 + 25, rankTop , Graphics.HCENTER | Graphics.VCENTER);
 
             for(int i = 0; i < 5; i++)
             {
@@ -544,17 +544,17 @@ public final class CricketCanvas2 extends BaseCanvas
                     scoreText = "---";
                 else
                     scoreText = String.valueOf(topScores[i]);
-                GMIDlet.font16Reg0.drawText(g, String.valueOf(i+1), GameImages.screenWidth / 2 - rankOffset, rankTop + (rankRowHeight * (i+1)), 3);
-             GMIDlet.font16Reg0.drawText(g, scoreText, GameImages.screenWidth / 2 + 25, rankTop + (rankRowHeight * (i+1)), 3);
+                GMIDlet.font16Reg0.drawText(g, String.valueOf(i+1), GameImages.screenWidth / 2 - rankOffset, rankTop + (rankRowHeight * (i+1)), Graphics.HCENTER | Graphics.VCENTER);
+             GMIDlet.font16Reg0.drawText(g, scoreText, GameImages.screenWidth / 2 + 25, rankTop + (rankRowHeight * (i+1)), Graphics.HCENTER | Graphics.VCENTER);
             }
 
          GMIDlet.font16Bold0.drawText(g, "Back(#)", GameImages.screenWidth - 2,
-                    GameImages.screenHeight - 20, 24);
+                    GameImages.screenHeight - 20, Graphics.TOP | Graphics.RIGHT);
             break;
 
         case 114:
             loadButtonImages();
-           g.drawImage(GameImages.menuImage, 0, 0, 20);
+           g.drawImage(GameImages.menuImage, 0, 0, Graphics.TOP | Graphics.LEFT);
             drawMenu(g, GameData.pauseMenuItems, optionIndex,
                     GameImages.screenWidth >>> 1, menuY, menuSpacing);
             break;
@@ -567,7 +567,7 @@ public final class CricketCanvas2 extends BaseCanvas
              } catch (Exception ime) {
              }
             }
-            g.drawImage(GameImages.menuImage, 0, 0, 20);
+            g.drawImage(GameImages.menuImage, 0, 0, Graphics.TOP | Graphics.LEFT);
             drawMenu(g, GameData.modeMenuItems, modeIndex,
                     GameImages.screenWidth >>> 1, menuY + 5, menuSpacing);
             break;
@@ -673,7 +673,7 @@ public final class CricketCanvas2 extends BaseCanvas
             g.setColor(0x000000);
            g.fillRect(0, 0, GameImages.screenWidth, GameImages.screenHeight);
             GMIDlet.font16Reg0.drawText(g, "Loading...", GameImages.screenWidth >>> 1,
-                    GameImages.screenHeight >>> 1, 3);
+                    GameImages.screenHeight >>> 1, Graphics.HCENTER | Graphics.VCENTER);
            
             break;
 
@@ -842,29 +842,29 @@ public final class CricketCanvas2 extends BaseCanvas
             {
                 if(isLowLevel) {
                     level = 1;
-                    GMIDlet.font16BoldY.drawText(g, "Level 1", GameImages.screenWidth/2, 100, 3);
-                    GMIDlet.font16BoldY.drawText(g, "3 OVERS", GameImages.screenWidth/2, 130, 3);
-                    GMIDlet.font16BoldY.drawText(g, "Target- 40 runs", GameImages.screenWidth/2, 160, 3);
+                    GMIDlet.font16BoldY.drawText(g, "Level 1", GameImages.screenWidth/2, 100, Graphics.HCENTER | Graphics.VCENTER);
+                    GMIDlet.font16BoldY.drawText(g, "3 OVERS", GameImages.screenWidth/2, 130, Graphics.HCENTER | Graphics.VCENTER);
+                    GMIDlet.font16BoldY.drawText(g, "Target- 40 runs", GameImages.screenWidth/2, 160, Graphics.HCENTER | Graphics.VCENTER);
                 } else if(isSeriousLevel) {
                     level = 2;
-                    GMIDlet.font16BoldY.drawText(g, "Level 2", GameImages.screenWidth/2, 100, 3);
-                    GMIDlet.font16BoldY.drawText(g, "5 OVERS", GameImages.screenWidth/2, 130, 3);
-                    GMIDlet.font16BoldY.drawText(g, "Target- 60 runs", GameImages.screenWidth/2, 160, 3);
+                    GMIDlet.font16BoldY.drawText(g, "Level 2", GameImages.screenWidth/2, 100, Graphics.HCENTER | Graphics.VCENTER);
+                    GMIDlet.font16BoldY.drawText(g, "5 OVERS", GameImages.screenWidth/2, 130, Graphics.HCENTER | Graphics.VCENTER);
+                    GMIDlet.font16BoldY.drawText(g, "Target- 60 runs", GameImages.screenWidth/2, 160, Graphics.HCENTER | Graphics.VCENTER);
                 }else if(isFinalLevel) {
                     level = 3;
-                    GMIDlet.font16BoldY.drawText(g, "Level 3", GameImages.screenWidth/2, 100, 3);
-                    GMIDlet.font16BoldY.drawText(g, "8 OVERS", GameImages.screenWidth/2, 130, 3);
-                    GMIDlet.font16BoldY.drawText(g, "Target- 100 runs", GameImages.screenWidth/2, 160, 3);
+                    GMIDlet.font16BoldY.drawText(g, "Level 3", GameImages.screenWidth/2, 100, Graphics.HCENTER | Graphics.VCENTER);
+                    GMIDlet.font16BoldY.drawText(g, "8 OVERS", GameImages.screenWidth/2, 130, Graphics.HCENTER | Graphics.VCENTER);
+                    GMIDlet.font16BoldY.drawText(g, "Target- 100 runs", GameImages.screenWidth/2, 160, Graphics.HCENTER | Graphics.VCENTER);
                 }
-                GMIDlet.font16BoldY.drawText(g, "with "+GMIDlet.matchScreen.wicketLimit+" wickets in hand", GameImages.screenWidth/2, 190, 3);
+                GMIDlet.font16BoldY.drawText(g, "with "+GMIDlet.matchScreen.wicketLimit+" wickets in hand", GameImages.screenWidth/2, 190, Graphics.HCENTER | Graphics.VCENTER);
                
             } else if(isPractice){
-                GMIDlet.font16BoldY.drawText(g, "Net Practice", GameImages.screenWidth/2, 120, 3);
-                GMIDlet.font16BoldY.drawText(g, "20 OVERS", GameImages.screenWidth/2, 150, 3);
-                GMIDlet.font16BoldY.drawText(g, "with 10 wickets in hand", GameImages.screenWidth/2, 180, 3);
+                GMIDlet.font16BoldY.drawText(g, "Net Practice", GameImages.screenWidth/2, 120, Graphics.HCENTER | Graphics.VCENTER);
+                GMIDlet.font16BoldY.drawText(g, "20 OVERS", GameImages.screenWidth/2, 150, Graphics.HCENTER | Graphics.VCENTER);
+                GMIDlet.font16BoldY.drawText(g, "with 10 wickets in hand", GameImages.screenWidth/2, 180, Graphics.HCENTER | Graphics.VCENTER);
             }
             GMIDlet.font16Bold0.drawText(g, "Press 5/joysitck", GameImages.screenWidth / 2,
-                    GameImages.screenHeight - 20, 17);
+                    GameImages.screenHeight - 20, Graphics.HCENTER | Graphics.TOP);
 
             break;
         }
@@ -1239,10 +1239,10 @@ public final class CricketCanvas2 extends BaseCanvas
     {
         int pages;
         // Page count rounds up. For example, 15 lines give 3 pages and 14 lines give 2.
-        if(items.length % 7 == 0)
-            pages = items.length / 7;
+        if(items.length % itemsPerPage == 0)
+            pages = items.length / itemsPerPage;
         else
-            pages = (items.length / 7) + 1;
+            pages = (items.length / itemsPerPage) + 1;
 
         // pageIndex is unbounded in keyPressed and is clamped here on each draw. A 0 set on
         // entering a screen becomes page 1.
@@ -1253,11 +1253,11 @@ public final class CricketCanvas2 extends BaseCanvas
 
         // Walks one page of seven lines. Page p covers indices (p-1)*7 to p*7-1, so page 2 shows
         // items 7..13.
-        for(int k = (pageIndex * 7) - 7; k < pageIndex * 7; k++)
+        for(int k = (pageIndex * itemsPerPage) - itemsPerPage; k < pageIndex * itemsPerPage; k++)
         {
 
             if(items[k] != null)
-              GMIDlet.font16Reg0.drawText(g, items[k], x, 120 + (k - pageIndex * 7 + 7) * 20, 3);
+              GMIDlet.font16Reg0.drawText(g, items[k], x, y + (k - pageIndex * itemsPerPage + itemsPerPage) * lineHeight, Graphics.HCENTER | Graphics.VCENTER);
 
             // last line reached, leave the loop
             if(k == items.length - 1)
@@ -1310,9 +1310,9 @@ public final class CricketCanvas2 extends BaseCanvas
         for(int i = 0; i < items.length; i++)
         {
             if(i == selectedIndex)
-            GMIDlet.font16Bold0.drawText(g, items[i], x, y + i * spacing, 17);
+            GMIDlet.font16Bold0.drawText(g, items[i], x, y + i * spacing, Graphics.HCENTER | Graphics.TOP);
             else
-                GMIDlet.font16BoldY.drawText(g, items[i], x, y + i * spacing, 17);
+                GMIDlet.font16BoldY.drawText(g, items[i], x, y + i * spacing, Graphics.HCENTER | Graphics.TOP);
             // Rewrites the sound label inside the shared main menu array before item 2 is drawn,
             // so the label matches soundOn in the same paint. The pause menu is drawn in state 114
             // and is left untouched.

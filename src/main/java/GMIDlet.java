@@ -51,11 +51,7 @@ public class GMIDlet extends MIDlet {
 	public final void startSound() {
 		try {
 			if (soundPlayer != null
-					&& soundPlayer.getState() != 0 && soundPlayer.getState() != 300) {
-				/*
-				 * 0: Closed 100: Unrealized 200: Realized 300: Prefetched 400:
-				 * Started
-				 */
+					&& soundPlayer.getState() != Player.CLOSED && soundPlayer.getState() != Player.PREFETCHED) {
 				return;
 			}
 

@@ -79,7 +79,6 @@ public final class BitmapFont {
 
     public final void drawText(Graphics g, String text, int xPos,
                                int yPos, int anchor) {
-        int xAdvance = spacing; // Gap passed on to drawGlyphs(...)
         try { // Checking for all the errors in only one catch-block...
             switch (anchor & (Graphics.LEFT | Graphics.HCENTER | Graphics.RIGHT
                     | Graphics.TOP | Graphics.VCENTER | Graphics.BOTTOM)) {
@@ -121,7 +120,7 @@ public final class BitmapFont {
             }
             // Till this point, we only need to draw all the needed 'glyphs'.
 
-            drawGlyphs(g, text, xPos, yPos, xAdvance);
+            drawGlyphs(g, text, xPos, yPos, spacing);
         } catch (IllegalArgumentException iae) {
             iae.printStackTrace();
         } catch (NullPointerException npe) {
@@ -222,7 +221,7 @@ public final class BitmapFont {
                 if (text.charAt(i) == ' ') {
                     pixel_width += 5; // as drawGlyphs advances over a space
                 } else {// Done based on 'glyphs[][]' and 'spacing'
-                    pixel_width += glyphs[(int) (text.charAt(i) & 0x7FFFFFFF)][2] + spacing;
+                    pixel_width += glyphs[text.charAt(i) & 0x7FFFFFFF][2] + spacing;
                 }
             } catch (NullPointerException npex) {
             }

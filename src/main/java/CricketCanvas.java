@@ -256,8 +256,6 @@ public final class CricketCanvas extends BaseCanvas {
 	 */
 	private void drawOverBalls(Graphics g, int count) {
 
-		int balls = count;
-
 		// The current outcome is written into slot count on every frame, and slots before count
 		// are final. With count 6 nothing is written.
 		if (count == 0) {
@@ -281,13 +279,11 @@ public final class CricketCanvas extends BaseCanvas {
 
 		// Only slots before count are drawn, so a ball's result appears once ballsInOver has moved
 		// past it.
-		for (int i = 0; i < balls; i++) {
-			int resultValue = overBallResults[i];
+		for (int i = 0; i < count; i++) {
+			int runCode = overBallResults[i];
 
 			int xPos = 55 + (GameImages.ballBgImage.getWidth() + 3) * i + 3;
 			int yPos = 281;
-
-			int runCode = resultValue;
 
 			// Outcome codes 0..4 use the image of the same index, 6 uses index 5 and -8 uses index
 			// 6. Any other value leaves the slot empty.
@@ -3716,20 +3712,20 @@ public final class CricketCanvas extends BaseCanvas {
 					g.drawImage(GameImages.txtImages[5], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 					
 				} else {
-					if ((shotOutcome) == 1) {
+					if (shotOutcome == 1) {
 						g.drawImage(GameImages.txtImages[0], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 
-					} else if ((shotOutcome) == 2) {
+					} else if (shotOutcome == 2) {
 						g.drawImage(GameImages.txtImages[1], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 
-					} else if ((shotOutcome) == 3) {
+					} else if (shotOutcome == 3) {
 						g.drawImage(GameImages.txtImages[2], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 
-					} else if ((shotOutcome) == 4) {
+					} else if (shotOutcome == 4) {
 						g.drawImage(GameImages.txtImages[3], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 						
 						GMIDlet.instance.playSound();
-					} else if ((shotOutcome) == 6) {
+					} else if (shotOutcome == 6) {
 						g.drawImage(GameImages.txtImages[4], GameImages.screenWidth/2, GameImages.screenHeight/2, Graphics.VCENTER | Graphics.HCENTER);
 						
 						GMIDlet.instance.playSound();
@@ -4039,7 +4035,7 @@ public final class CricketCanvas extends BaseCanvas {
 
 				// After the sixth ball, the last scheduled over ends the innings by comparing runs
 				// with the target. ballsInOver then goes back to 0.
-				if ((ballsInOver == 6)) {
+				if (ballsInOver == 6) {
 
 					
 					if (overs == GMIDlet.menuScreen.overs) {
@@ -4103,7 +4099,7 @@ public final class CricketCanvas extends BaseCanvas {
 		}
 		// Result phase, reached even while scene drawing is off. In level mode a win or tie
 		// promotes low to serious, or serious to final, once per game, guarded by promotionDone.
-		if ((inningsLost || inningsWon || inningsTied)) {
+		if (inningsLost || inningsWon || inningsTied) {
 			if (inningsLost) {
 				if (GMIDlet.menuScreen.isLevelMode) {
 					g.drawImage(GameImages.lostImage, (GameImages.screenWidth/2), (GameImages.screenHeight/2), Graphics.VCENTER | Graphics.HCENTER);
@@ -4463,7 +4459,7 @@ public final class CricketCanvas extends BaseCanvas {
 					} else {
 						lastStrikerIndex = strikerIndex;
 						lastNonStrikerIndex = nonStrikerIndex;
-						if ((wicketsDown == wicketLimit)) {
+						if (wicketsDown == wicketLimit) {
 							if (runs < GMIDlet.menuScreen.targetRuns) {
 								inningsLost = true;
 

@@ -2,7 +2,6 @@ import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Timer;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
@@ -28,15 +27,13 @@ public class GMIDlet extends MIDlet {
 	private Timer timer;
 
 	public void startMainApp() {
-		Canvas c = (Canvas) display.getCurrent();
-		if (c == matchScreen) {
+		if (display.getCurrent() == matchScreen) {
 			matchScreen.showNotify();
 		}
 	}
 
 	public void pauseMainApp() {
-		Canvas c = (Canvas) display.getCurrent();
-		if (c == matchScreen) {
+		if (display.getCurrent() == matchScreen) {
 			matchScreen.paused = true;
 			matchScreen.hideNotify();
 		}
